@@ -1,0 +1,43 @@
+package com.belrofen.anylocation.ui.settings;
+
+import a1.d_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.belrofen.anylocation.MyApplication;
+
+import galbedex.lib.MKMP;
+import galbedex.lib.ui.BaseViewModel;
+
+public final class PrivacySettingsViewModel extends BaseViewModel {
+
+    @d_2
+    private final MutableLiveData<Boolean> personalAdsEnabled;
+
+    @d_2
+    private final MutableLiveData<Boolean> canShowAd;
+
+    public PrivacySettingsViewModel() {
+        MutableLiveData<Boolean> adsData = new MutableLiveData<>();
+        // Defaults to true if the key was never written. The key must match wherever this setting
+        // is saved.
+        boolean enabled = MyApplication.Companion.mmkv().decodeBool("personal_ads_enabled", true);
+        adsData.setValue(enabled);
+        personalAdsEnabled = adsData;
+
+        MutableLiveData<Boolean> canShowData = new MutableLiveData<>();
+        // Read once at construction; later changes are not reflected unless this LiveData is set.
+        canShowData.setValue(MKMP.Companion.getInstance().canShowAd());
+        canShowAd = canShowData;
+    }
+
+    @d_2
+    public final MutableLiveData<Boolean> getPersonalAdsEnabled() {
+        return personalAdsEnabled;
+    }
+
+    @d_2
+    public final MutableLiveData<Boolean> getCanShowAd() {
+        return canShowAd;
+    }
+}
