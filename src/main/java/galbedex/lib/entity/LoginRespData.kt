@@ -28,6 +28,8 @@ class LoginRespData {
      */
     var register: Boolean? = null
 
+    /** 可否授权其他设备使用密码登录 */
+    var canAuthPwdLoginDev: Boolean? = null
 
     /**
      * Login type codes; unknown is -1, apart from the known codes 0 to 2.

@@ -44,8 +44,8 @@ object EasyAds {
      */
     private lateinit var data: EasyAdsData
     private var debugEnabled = false
-    private var initialized = false
-    private var initializing = false
+    internal var initialized = false
+    internal var initializing = false
     private var mmkv: MMKV? = null
     private var provider: AdProvider? = null
 

@@ -24,10 +24,10 @@ public abstract class AddressItemBinding extends ViewDataBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView name;
 
   @NonNull
-  public final AppCompatTextView addressText;
+  public final AppCompatTextView address;
 
   /**
    * Bindable; set through setMockLocation, which accepts null.
@@ -39,8 +39,8 @@ public abstract class AddressItemBinding extends ViewDataBinding {
       AppCompatImageView iconView, AppCompatTextView nameText, AppCompatTextView addressText) {
     super(_bindingComponent, _root, _localFieldCount)
     ;this.iconView = iconView;
-    this.nameText = nameText;
-    this.addressText = addressText;
+    this.name = nameText;
+    this.address = addressText;
   }
 
   public abstract void setMockLocation(@Nullable MockLocation mockLocation);

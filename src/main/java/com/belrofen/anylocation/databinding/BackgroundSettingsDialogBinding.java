@@ -36,16 +36,16 @@ public final class BackgroundSettingsDialogBinding implements ViewBinding {
     public final View divider4;
 
     @NonNull
-    public final AppCompatImageView ivAlertWindow;
+    public final AppCompatImageView alertWindowIcon;
 
     @NonNull
-    public final AppCompatImageView ivBat;
+    public final AppCompatImageView batteryIcon;
 
     @NonNull
-    public final AppCompatImageView ivNotification;
+    public final AppCompatImageView notificationIcon;
 
     @NonNull
-    public final LinearLayout layoutContent;
+    public final LinearLayout contentLayout;
 
     @NonNull
     public final ScrollView scrollView;
@@ -67,10 +67,10 @@ public final class BackgroundSettingsDialogBinding implements ViewBinding {
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.divider4 = divider4;
-        this.ivAlertWindow = ivAlertWindow;
-        this.ivBat = ivBat;
-        this.ivNotification = ivNotification;
-        this.layoutContent = layoutContent;
+        this.alertWindowIcon = ivAlertWindow;
+        this.batteryIcon = ivBat;
+        this.notificationIcon = ivNotification;
+        this.contentLayout = layoutContent;
         this.scrollView = scrollView;
         this.topTip = topTip;
         this.tvTitle = tvTitle;

@@ -14,7 +14,7 @@ import com.belrofen.anylocation.R;
 
 public abstract class HelpActivityBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivHelp;
+  public final AppCompatImageView helpImage;
 
   @NonNull
   public final TitleViewBinding titleView;
@@ -22,7 +22,7 @@ public abstract class HelpActivityBinding extends ViewDataBinding {
   protected HelpActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivHelp, TitleViewBinding titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivHelp = ivHelp;
+    this.helpImage = ivHelp;
     this.titleView = titleView;
   }
 

@@ -21,7 +21,7 @@ import com.belrofen.anylocation.ui.main.mock.HomePageViewModel;
 
 public abstract class HomePageFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final AppCompatImageView leftIcon;
@@ -85,7 +85,7 @@ public abstract class HomePageFragmentBinding extends ViewDataBinding {
       RoundTextView firstButton, RoundTextView secondButton, RoundTextView thirdButton,
       AppCompatTextView firstValueText, AppCompatTextView secondValueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.adContainer = container;
     this.topDivider = topDivider;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;

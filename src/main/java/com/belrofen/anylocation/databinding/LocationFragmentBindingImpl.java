@@ -310,7 +310,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             if ((dirtyFlags & 0xe43L) != 0) {
                 LiveData<Boolean> friendState = null;
                 if (viewModel != null) {
-                    friendState = viewModel.getFriendState();
+                    friendState = viewModel.getBound();
                 }
                 updateLiveDataRegistration(1, friendState);
                 // A missing model, a missing LiveData or a null value all read as false.
@@ -378,7 +378,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData<String> targetAddress = null;
                 if (viewModel != null) {
-                    targetAddress = viewModel.getTargetAddress();
+                    targetAddress = viewModel.getEndAddress();
                 }
                 updateLiveDataRegistration(2, targetAddress);
                 if (targetAddress != null) {
@@ -391,7 +391,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 if (viewModel != null) {
-                    friendName = viewModel.getFriendName();
+                    friendName = viewModel.getMyAddress();
                 } else {
                     friendName = null;
                 }
@@ -411,7 +411,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             if ((dirtyFlags & 0xd78L) != 0) {
                 LiveData<Boolean> friendFlag = null;
                 if (viewModel != null) {
-                    friendFlag = viewModel.getFriendFlag();
+                    friendFlag = viewModel.getMeChecked();
                 }
                 updateLiveDataRegistration(5, friendFlag);
                 friendFlagValue = ViewDataBinding.safeUnbox(friendFlag != null ? friendFlag.getValue() : null);
@@ -437,7 +437,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData<Boolean> routeVisible = null;
                 if (viewModel != null) {
-                    routeVisible = viewModel.getRouteVisible();
+                    routeVisible = viewModel.getShowShareLocation();
                 }
                 updateLiveDataRegistration(7, routeVisible);
                 boolean routeVisibleValue = ViewDataBinding.safeUnbox(routeVisible != null ? routeVisible.getValue() : null);
@@ -491,7 +491,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
         if ((dirtyFlags & 0x20a00cc2000L) != 0) {
             if ((dirtyFlags & 0x200000000L) != 0) {
                 if (viewModel != null) {
-                    startSet = viewModel.getStartSet();
+                    startSet = viewModel.isEndFriendLocation();
                 } else {
                     startSet = null;
                 }
@@ -512,7 +512,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             if ((dirtyFlags & 0x40000L) != 0) {
                 LiveData<String> targetName = null;
                 if (viewModel != null) {
-                    targetName = viewModel.getTargetName();
+                    targetName = viewModel.getFriendLocationTime();
                 }
                 updateLiveDataRegistration(3, targetName);
                 if (targetName != null) {
@@ -525,7 +525,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             }
             if ((dirtyFlags & 0x20000800000L) != 0) {
                 if (viewModel != null) {
-                    friendName = viewModel.getFriendName();
+                    friendName = viewModel.getMyAddress();
                 }
                 updateLiveDataRegistration(4, friendName);
                 if (friendName != null) {
@@ -542,7 +542,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             }
             if ((dirtyFlags & 0x800400000L) != 0) {
                 if (viewModel != null) {
-                    endAddress = viewModel.getEndAddress();
+                    endAddress = viewModel.getFriendAddress();
                 } else {
                     endAddress = null;
                 }
@@ -573,7 +573,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             if ((dirtyFlags & 0x80000L) != 0) {
                 LiveData<String> statusText = null;
                 if (viewModel != null) {
-                    statusText = viewModel.getStatusText();
+                    statusText = viewModel.getMyLocationTime();
                 }
                 updateLiveDataRegistration(8, statusText);
                 if (statusText != null) {
@@ -587,7 +587,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
             if ((dirtyFlags & 0x2000L) != 0) {
                 LiveData<String> routeLabel = null;
                 if (viewModel != null) {
-                    routeLabel = viewModel.getRouteLabel();
+                    routeLabel = viewModel.getFriendUsername();
                 }
                 updateLiveDataRegistration(9, routeLabel);
                 if (routeLabel != null) {
@@ -692,7 +692,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
         // earlier boxed value is the fallback when the LiveData is null.
         if ((dirtyFlags & 0x2000000000L) != 0) {
             if (viewModel != null) {
-                startSet = viewModel.getStartSet();
+                startSet = viewModel.isEndFriendLocation();
             }
             updateLiveDataRegistration(0, startSet);
             startSetValue = ViewDataBinding.safeUnbox(startSet != null ? startSet.getValue() : startSetBoxed);
@@ -715,7 +715,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding  {
         // endAddress so that its emptiness decides the end views.
         if ((dirtyFlags & 0x200000000000L) != 0) {
             if (viewModel != null) {
-                endAddress = viewModel.getEndAddress();
+                endAddress = viewModel.getFriendAddress();
             }
             updateLiveDataRegistration(6, endAddress);
             if (endAddress != null) {

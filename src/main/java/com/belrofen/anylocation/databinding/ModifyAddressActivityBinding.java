@@ -21,7 +21,7 @@ import com.belrofen.anylocation.ui.edit.ModifyAddressViewModel;
  */
 public abstract class ModifyAddressActivityBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView tvGot;
 
   @NonNull
   public final RecyclerView addressList;
@@ -49,7 +49,7 @@ public abstract class ModifyAddressActivityBinding extends ViewDataBinding {
     this.addressList = addressList;
     this.titleBar = titleBar;
     this.subtitleText = subtitleText;
-    this.actionText = actionText;
+    this.tvGot = actionText;
   }
 
   public abstract void setViewModel(@Nullable ModifyAddressViewModel viewModel);

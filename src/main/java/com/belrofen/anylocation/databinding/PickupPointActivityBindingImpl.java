@@ -40,17 +40,17 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
         // the view model or its LiveData is null, the edit is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getSearchText()
-            //         is viewModel.getSearchText().setValue((java.lang.String) text)
+            // Inverse of viewModel.getInputText()
+            //         is viewModel.getInputText().setValue((java.lang.String) text)
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit);
             // localize variables for thread safety
-            // Nullable: viewModel.getSearchText()
+            // Nullable: viewModel.getInputText()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
             // viewModel
             com.belrofen.anylocation.ui.pickup.PickupPointViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getSearchText() != null
+            // viewModel.getInputText() != null
             boolean viewModelSearchTextJavaLangObjectNull = false;
 
 
@@ -59,7 +59,7 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSearchText = viewModel.getSearchText();
+                viewModelSearchText = viewModel.getInputText();
 
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
@@ -267,8 +267,8 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSearchText()
-                        viewModelSearchText = viewModel.getSearchText();
+                        // read viewModel.getInputText()
+                        viewModelSearchText = viewModel.getInputText();
                     }
                     // Registration runs even when the LiveData is null, so the observer on the
                     // previous view model's LiveData is dropped.
@@ -276,26 +276,26 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
 
 
                     if (viewModelSearchText != null) {
-                        // read viewModel.getSearchText().getValue()
+                        // read viewModel.getInputText().getValue()
                         viewModelSearchTextGetValue = viewModelSearchText.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getHintText()
-                        viewModelHintText = viewModel.getHintText();
+                        // read viewModel.getAddress()
+                        viewModelHintText = viewModel.getAddress();
                     }
                     updateLiveDataRegistration(2, viewModelHintText);
 
 
                     if (viewModelHintText != null) {
-                        // read viewModel.getHintText().getValue()
+                        // read viewModel.getAddress().getValue()
                         viewModelHintTextGetValue = viewModelHintText.getValue();
                     }
 
 
-                    // read viewModel.getHintText().getValue() == null
+                    // read viewModel.getAddress().getValue() == null
                     viewModelHintTextGetValueJavaLangObjectNull = (viewModelHintTextGetValue) == (null);
                 // 0x400 means the hint is null and 0x200 means it is not. These bits live only for
                 // this pass, and 0x200 gates the isEmpty call below.
@@ -345,14 +345,14 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSubtitleText()
-                        viewModelSubtitleText = viewModel.getSubtitleText();
+                        // read viewModel.getButtonText()
+                        viewModelSubtitleText = viewModel.getButtonText();
                     }
                     updateLiveDataRegistration(4, viewModelSubtitleText);
 
 
                     if (viewModelSubtitleText != null) {
-                        // read viewModel.getSubtitleText().getValue()
+                        // read viewModel.getButtonText().getValue()
                         viewModelSubtitleTextGetValue = viewModelSubtitleText.getValue();
                     }
             }
@@ -363,14 +363,14 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
 
                 // 0x200 is set only when the hint value is non-null, so isEmpty cannot see null.
                 if (viewModelHintTextGetValue != null) {
-                    // read viewModel.getHintText().getValue().isEmpty()
+                    // read viewModel.getAddress().getValue().isEmpty()
                     viewModelHintTextGetValueIsEmpty = viewModelHintTextGetValue.isEmpty();
                 }
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
 
-                // read viewModel.getHintText().getValue() == null ? true : viewModel.getHintText().getValue().isEmpty()
+                // read viewModel.getAddress().getValue() == null ? true : viewModel.getAddress().getValue().isEmpty()
                 viewModelHintTextGetValueNullOrEmpty = ((viewModelHintTextGetValueJavaLangObjectNull) ? (true) : (viewModelHintTextGetValueIsEmpty));
             if((dirtyFlags & 0x64L) != 0) {
                 if(viewModelHintTextGetValueNullOrEmpty) {
@@ -417,16 +417,16 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleView
-        flag 1 (0x2L): viewModel.getSearchText()
-        flag 2 (0x4L): viewModel.getHintText()
+        flag 1 (0x2L): viewModel.getInputText()
+        flag 2 (0x4L): viewModel.getAddress()
         flag 3 (0x8L): viewModel.getTips()
-        flag 4 (0x10L): viewModel.getSubtitleText()
+        flag 4 (0x10L): viewModel.getButtonText()
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
         flag 7 (0x80L): viewModel.getTips().getValue().isEmpty() ? View.GONE : View.VISIBLE
         flag 8 (0x100L): viewModel.getTips().getValue().isEmpty() ? View.GONE : View.VISIBLE
-        flag 9 (0x200L): viewModel.getHintText().getValue() == null ? true : viewModel.getHintText().getValue().isEmpty()
-        flag 10 (0x400L): viewModel.getHintText().getValue() == null ? true : viewModel.getHintText().getValue().isEmpty()
+        flag 9 (0x200L): viewModel.getAddress().getValue() == null ? true : viewModel.getAddress().getValue().isEmpty()
+        flag 10 (0x400L): viewModel.getAddress().getValue() == null ? true : viewModel.getAddress().getValue().isEmpty()
         flag 11 (0x800L): hint text null or empty ? View.GONE : View.VISIBLE
         flag 12 (0x1000L): hint text null or empty ? View.GONE : View.VISIBLE
     flag mapping end*/

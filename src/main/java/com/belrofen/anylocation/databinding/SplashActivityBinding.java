@@ -17,7 +17,7 @@ import com.belrofen.anylocation.R;
 
 public abstract class SplashActivityBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout container;
 
   @NonNull
   public final FrameLayout splashContainer;
@@ -35,7 +35,7 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
       FrameLayout adContainer, FrameLayout splashContainer, RoundImageView logoImage,
       AppCompatTextView appName, AppCompatTextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adContainer = adContainer;
+    this.container = adContainer;
     this.splashContainer = splashContainer;
     this.logoImage = logoImage;
     this.appName = appName;

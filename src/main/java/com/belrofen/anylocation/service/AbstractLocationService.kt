@@ -29,7 +29,7 @@ abstract class AbstractLocationService : Service() {
             if (enableContinuousLocation && MKMP.getInstance().locationOption.onceLocation) {
                 onTimerTick()
             }
-            val myLocation = getMyLocation()
+            val myLocation = this@AbstractLocationService.myLocation
             // This path uploads only while no upload has ever succeeded. Later uploads come from
             // location callbacks.
             if (lastUploadCurrentTime == 0L && myLocation != null) {
@@ -60,7 +60,7 @@ abstract class AbstractLocationService : Service() {
     /**
      * 当前用户位置
      */
-    abstract fun getMyLocation(): MapLocation?
+    abstract val myLocation: MapLocation?
 
     fun init() {
         synchronized(this) {

@@ -17,7 +17,7 @@ import java.util.Locale
 import galbedex.lib.MKMP
 import galbedex.lib.utils.AppUtils
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 腾讯地图
@@ -66,7 +66,7 @@ class TencentMapService : AbstractLocationService(), TencentLocationListener {
         stopLocation()
     }
 
-    override fun getMyLocation(): MapLocation? {
+    override val myLocation: MapLocation? get() {
         // Null until the first successful fix.
         val location = lastLocation ?: return null
         return Util.toMapLocation(location)
@@ -100,7 +100,7 @@ class TencentMapService : AbstractLocationService(), TencentLocationListener {
             // subject to the base class throttle.
             lastLocation = location
             val loc = Util.toMapLocation(location!!)
-            c_2.f().q(loc)
+            EventBus.getDefault().post(loc)
             uploadCurrentLocation(loc)
         }
     }

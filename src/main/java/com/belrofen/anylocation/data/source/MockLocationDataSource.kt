@@ -44,7 +44,7 @@ class MockLocationDataSource constructor(
   /**
    * Not switched to ioDispatcher; the caller observes the LiveData instead of suspending.
    */
-  fun findList(userId: String): LiveData<List<MockLocation?>> {
+  fun findList(userId: String): LiveData<List<MockLocation>> {
     return dao.queryAll(userId)
   }
 

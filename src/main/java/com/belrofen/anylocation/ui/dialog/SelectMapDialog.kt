@@ -42,7 +42,7 @@ class SelectMapDialog(activity: Activity, stLat: Double, stLng: Double, lat: Dou
             dismiss()
             MapNavigator.openAmapRoute(
                 activity,
-                AppUtils.appName.toString(),
+                AppUtils.getAppName().toString(),
                 null,
                 stLat.toString(),
                 stLng.toString(),
@@ -78,6 +78,15 @@ class SelectMapDialog(activity: Activity, stLat: Double, stLng: Double, lat: Dou
             dismiss()
             // Each point is passed as a "lat,lng" string, for example "39.9,116.4".
             MapNavigator.openTencentRoute(activity, null, "我的位置", "$stLat,$stLng", "目标位置", "$lat,$lng")
+        }
+    }
+
+    companion object {
+        /** Does what the AMap item does, for MapNavigationClickListener. */
+        @JvmStatic
+        fun navigateWithAMap(dialog: SelectMapDialog, activity: Activity, stLat: Double, stLng: Double, lat: Double, lng: Double, view: View) {
+            dialog.dismiss()
+            MapNavigator.openAmapRoute(activity, AppUtils.getAppName().toString(), null, stLat.toString(), stLng.toString(), "我的位置", null, lat.toString(), lng.toString(), "目标位置", 0, 0)
         }
     }
 }

@@ -20,8 +20,8 @@ class MarkAddressDialog(
     init {
         setSize((k0_2.g() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         setCancelable(false)
-        binding.okButton.setOnClickListener {
-            val name = binding.nameEdit.text?.toString()
+        binding.tvOk.setOnClickListener {
+            val name = binding.etName.text?.toString()
             // Only a non-empty name reaches the callback and closes the dialog. A null or empty
             // name shows a hint and keeps the dialog open. Whitespace-only text still passes.
             if (name.isNullOrEmpty()) {

@@ -92,11 +92,11 @@ class ModifyAddressActivity : BaseBindingActivity<ModifyAddressViewModel, Modify
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.setViewModel(viewModel)
-        binding.titleBar.backButton.setOnClickListener { onBackPressed() }
-        binding.titleBar.titleText.text = "修改定位地址"
+        binding.titleBar.ivBack.setOnClickListener { onBackPressed() }
+        binding.titleBar.tvTitle.text = "修改定位地址"
         binding.addressList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.addressList.adapter = AddressAdapter()
-        binding.actionText.setOnClickListener {
+        binding.tvGot.setOnClickListener {
             // save() writes in the background, so the activity may close before the write
             // finishes.
             viewModel.save()

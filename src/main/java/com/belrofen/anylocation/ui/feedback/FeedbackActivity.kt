@@ -44,8 +44,8 @@ class FeedbackActivity : BaseBindingActivity<FeedbackViewModel, FeedbackActivity
                 loadDialog.dismiss()
             }
         }
-        binding.titleLayout.backButton.setOnClickListener { finish() }
-        binding.titleLayout.titleText.text = "反馈建议"
+        binding.titleLayout.ivBack.setOnClickListener { finish() }
+        binding.titleLayout.tvTitle.text = "反馈建议"
         binding.submitText.setOnClickListener { viewModel.submit() }
     }
 }

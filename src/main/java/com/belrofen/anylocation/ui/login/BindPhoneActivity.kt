@@ -76,6 +76,6 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
             binding.passwordEdit.transformationMethod = if (it) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             binding.passwordEdit.setSelection(viewModel.password.value?.length ?: 0)
         }
-        MyApplication.getInstance().initMobSdk()
+        MyApplication.instance.initMobSdk()
     }
 }

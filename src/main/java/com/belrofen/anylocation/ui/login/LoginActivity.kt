@@ -74,10 +74,10 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
                     // A username that fails the phone-number check sends the user to bind a phone,
                     // and this screen stays open underneath.
                     if (AppUtils.isPhoneNumRight(t?.userInfo?.username, false)) {
-                        MKMP.instance.getMMKV().encode("auto_login", true)
+                        MKMP.getInstance().getMMKV().encode("auto_login", true)
                         // The result of this call is ignored: the main screen opens and this
                         // activity finishes whether or not it succeeds.
-                        MKMP.instance.api().authCurrentDevPwdLogin(true, object : RespDataCallback<PwdLoginAuthedDevInfo> {
+                        MKMP.getInstance().api().authCurrentDevPwdLogin(true, object : RespDataCallback<PwdLoginAuthedDevInfo> {
                             override fun onResponse(success: Boolean, code: Int, msg: String, t: PwdLoginAuthedDevInfo?) {
                                 dialog.dismiss()
                                 JumpUtils.goMain(this@LoginActivity)
@@ -112,15 +112,15 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
                     "weixin" -> {
                         val wxUserInfo = info as TencentLoginReq
                         MyApplication.instance.wxOpenId = wxUserInfo.openId
-                        MKMP.instance.api().loginByWeiXin(wxUserInfo, respDataCallback)
+                        MKMP.getInstance().api().loginByWeiXin(wxUserInfo, respDataCallback)
                     }
                     "qq" -> {
                         val qqUserInfo = info as TencentLoginReq
-                        MKMP.instance.api().loginByQQ(qqUserInfo, respDataCallback)
+                        MKMP.getInstance().api().loginByQQ(qqUserInfo, respDataCallback)
                     }
                     "douyin" -> {
                         val dyUserInfo = info as DouYinLoginReq
-                        MKMP.instance.api().loginByDouYin(dyUserInfo, respDataCallback)
+                        MKMP.getInstance().api().loginByDouYin(dyUserInfo, respDataCallback)
                     }
                 }
                 // The profile is kept so the success branch of the server response can persist it.
@@ -152,7 +152,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         }
         // Auto-login is cleared every time this screen is created and is set to true again only
         // after a login whose username is a phone number.
-        MKMP.instance.getMMKV().encode("auto_login", false)
+        MKMP.getInstance().getMMKV().encode("auto_login", false)
         // The flags tell the dialog which options to offer. The chosen index maps to 0 for QQ, 1
         // for DouYin and 2 for phone login.
         val selectLoginTypeDialog = SelectLoginTypeDialog(this, !qqAppId.isNullOrBlank(), !dyAppKey.isNullOrBlank(), {

@@ -46,10 +46,10 @@ class PhoneLoginViewModel : BaseViewModel() {
         logging.value = true
         
         // 使用账号密码登录API
-        MKMP.instance.api().loginByPassword(
+        MKMP.getInstance().api().loginByPassword(
             phone.value!!, 
             password.value!!, 
-            object : RespDataCallback<LoginResp>() {
+            object : RespDataCallback<LoginResp> {
                 override fun onResponse(
                     success: Boolean,
                     code: Int,
@@ -59,7 +59,7 @@ class PhoneLoginViewModel : BaseViewModel() {
                     logging.value = false
                     if (success) {
                         // 登录成功
-                        MKMP.instance.mmkv.encode("auto_login", true)
+                        MKMP.getInstance().getMMKV().encode("auto_login", true)
                         onLoginSuccess.value = Event(Unit)
                     } else if (code == 336){
                         // The phone is read at response time, so it is the field's current value,

@@ -34,7 +34,7 @@ class RequestPwdLoginAuthViewModel : BaseViewModel() {
         val req = AppUtils.parsePwdLoginAuthRequest(qrCodeContent.value!!) ?: return
         if (req.expired()) return
         // A parsed request must carry username and devId; either being null throws.
-        MKMP.instance.api().checkPwdLoginDevAuthStatus(req.username!!, req.devId!!, object : SimpleRespCallback() {
+        MKMP.getInstance().api().checkPwdLoginDevAuthStatus(req.username!!, req.devId!!, object : SimpleRespCallback() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 // Only success raises onDevAuthed; a failure is just logged and polling continues.
                 if (success) {

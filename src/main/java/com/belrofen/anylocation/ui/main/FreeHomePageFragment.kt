@@ -74,9 +74,9 @@ class FreeHomePageFragment : BaseHomePageFragment<FreeHomePageViewModel, FreeHom
             JumpUtils.goSettings(requireContext())
         }
 
-        // The fragment must be hosted by MainActivity, or this cast throws. The ViewModel is
-        // activity-scoped and shared with the activity.
-        val homeViewModel = ViewModelProvider(activity as MainActivity).get(HomeViewModel::class.java)
+        // The ViewModel is activity-scoped and shared with the host activity (MainActivity, or
+        // the other-version HomeActivity, whose view model is also a HomeViewModel).
+        val homeViewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
         binding.ivMessage.setOnClickListener {
             homeViewModel.getUnreadMsg(true)
         }
@@ -141,7 +141,7 @@ class FreeHomePageFragment : BaseHomePageFragment<FreeHomePageViewModel, FreeHom
     private fun calcDistance() {
         // Nothing happens if there is no location service or no known fix. Arguments go longitude
         // before latitude.
-        Util.getLocationService()?.getMyLocation()?.let {
+        Util.getLocationService()?.myLocation?.let {
             val dist = DistanceUtils.calculateDistance(it.longitude, it.latitude, viewModel.lng, viewModel.lat)
             // Up to 10000 m is shown as whole metres, truncated, so 9.9 gives "9m". Beyond that it
             // is shown in km, so 12345.6 gives "12.35km".

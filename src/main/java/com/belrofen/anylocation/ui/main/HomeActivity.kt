@@ -20,7 +20,7 @@ import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.HomeActivityBinding
 import com.belrofen.anylocation.service.LocationService
 import com.belrofen.anylocation.ui.dialog.FriendRequestDialog
-import com.belrofen.anylocation.ui.dialog.LoadingDialog
+import com.belrofen.anylocation.ui.dialog.LoadDialog
 import com.belrofen.anylocation.ui.dialog.MessageDialog
 import com.belrofen.anylocation.utis.AppEventHandler
 import com.belrofen.anylocation.utis.Util
@@ -43,7 +43,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
     private lateinit var freeHomePageFragment: BaseHomePageFragment<out BaseViewModel, out ViewDataBinding>
     private lateinit var locationFragment: LocationFragment
     private lateinit var permissionRequester: ActivityPermissionsRequester
-    private val loadDialog by lazy { LoadingDialog(this) }
+    private val loadDialog by lazy { LoadDialog(this) }
     private var interstitialAd: InstlAd? = null
     private var backAllowed = true
     private var instAdLoading = false
@@ -51,8 +51,8 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
 
     override fun getLayoutId() = R.layout.home_activity
 
-    override val viewModelClass: Class<HomeViewModel>
-        get() = HomeViewModel::class.java
+    override fun getViewModelClass(): Class<HomeViewModel> =
+        HomeViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,23 +69,23 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
                 onPermissionsDenied(it)
             }
         }
-        viewModel.availableState.observe(this) {
+        viewModel.checkedIndex.observe(this) {
             onLocationStatusChanged(it)
         }
         viewModel.loading.observe(this) {
             onLoadingChanged(it)
         }
-        viewModel.friendRequestEvent.observe(this, EventObserver {
+        viewModel.bindRequest.observe(this, EventObserver {
             // Extras must be a JSON object with string fields requesterId and requesterUsername.
             // Any other shape throws here.
             val jo = JsonParser.parseString(it.extras).asJsonObject
             val userId = jo["requesterId"].asString
             val username = jo["requesterUsername"].asString
             FriendRequestDialog(this, "${username}申请绑定你为好友！") { confirm ->
-                viewModel.handleFriendRequest(userId, confirm, it.id)
+                viewModel.handleBindReq(userId, confirm, it.id)
             }.show()
         })
-        viewModel.reloadEvent.observe(this, EventObserver {
+        viewModel.onBoundStateChange.observe(this, EventObserver {
             locationFragment.reloadData()
         })
     }
@@ -99,10 +99,12 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
     override fun onStart() {
         super.onStart()
         // Refreshes every time the activity becomes visible, not only on creation.
-        viewModel.refresh()
+        viewModel.queryCouple()
 
-        Util.checkFreeVersion {
-            viewModel.freeVersion.value = Util.useFreeVersion()
+        // The goods decide between the charged and the free home page, so the pages are shown
+        // again once they are known.
+        AppUtils.refreshGoods {
+            viewModel.checkedIndex.value = viewModel.checkedIndex.value
         }
     }
 
@@ -119,7 +121,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
     override fun onBackPressed() {
         // While mocking, back works only when backAllowed is true; it is false from the start of
         // an interstitial load until that ad shows, is clicked, is dismissed or fails.
-        if (homePageFragment.isMocking()) {
+        if (!homePageFragment.canFinish()) {
             if (backAllowed) {
                 super.onBackPressed()
             }
@@ -140,7 +142,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
             locationService?.latestLocation?.let {
                 onLocation(it)
                 locationService?.dispatchLocation(it, true)
-                Util.reportLocation()
+                Util.getAppConfig()
             }
         }, 1000)
     }
@@ -174,15 +176,15 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
     fun onEvent(action: String) {
         when (action) {
             "galbedex.lib.ACTION_ON_SHOW_SPLASH_AD" -> AppEventHandler.onShowSplashAd(this)
-            "tech.mkcx.location.ACTION_ON_AVAILABLE_CONFIG_GOT" -> viewModel.availableState.value = viewModel.availableState.value
+            "tech.mkcx.location.ACTION_ON_AVAILABLE_CONFIG_GOT" -> viewModel.checkedIndex.value = viewModel.checkedIndex.value
             "galbedex.lib.ACTION_ON_FORCED_TO_GO_OFFLINE" -> AppEventHandler.forceGoOffline(this)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocation(location: AMapLocation) {
-        homePageFragment.onLocationUpdated(location)
-        freeHomePageFragment.onLocationUpdated(location)
+        homePageFragment.onLocation(Util.toMapLocation(location))
+        freeHomePageFragment.onLocation(Util.toMapLocation(location))
         locationFragment.onLocationChanged(location)
     }
 
@@ -225,11 +227,11 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
                         show(homePageFragment)
                     }
                 } else {
-                    if (homePageFragment.isHidden && Util.useFreeVersion()) {
+                    if (homePageFragment.isHidden && Util.isCharge()) {
                         show(homePageFragment)
                     }
                     if (freeHomePageFragment.isHidden) {
-                        if (!Util.useFreeVersion()) {
+                        if (!Util.isCharge()) {
                             show(freeHomePageFragment)
                         }
                     }
@@ -246,7 +248,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
      * result.
      */
     private fun isPrivilegedChannel(): Boolean {
-        return Util.useFreeVersion() || AppUtils.channel == "xiaomi" || AppUtils.channel == "tencent"
+        return Util.isCharge() || AppUtils.getChannel() == "xiaomi" || AppUtils.getChannel() == "tencent"
     }
 
     private fun requestLocationPermission() {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-import com.amap.api.location.AMapLocation
+import com.belrofen.anylocation.entity.MapLocation
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.HomePageFragmentBinding
@@ -66,7 +66,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         val config = AppUtils.getAppConfig()
         // The ad path applies only to non-VIP users, and only when a trial is offered or the app
         // does not charge, and ads can show. Otherwise charging users are sent to the VIP page.
-        if ((config?.showTrial == true || !AppUtils.isCharge()) && MKMP.getInstance().canAdShow()) {
+        if ((config?.showTrial == true || !AppUtils.isCharge()) && MKMP.getInstance().canShowAd()) {
             val callBack = RewardAdCloseListener(requireActivity())
             // If the reward ad loads, mocking is not toggled here; the dialog only tells the user
             // to watch it through. If loading fails, mocking starts without an ad.
@@ -158,7 +158,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                     .setPositiveButton("申请权限") {
                         val permissions =
                             arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                        (this@HomePageFragment.activity as? HomeActivity)?.locationService?.onLocationPermissionRequesting()
+                        (this@HomePageFragment.activity as? HomeActivity)?.getLocationService()?.stopLocation()
                         permissionRequester.a(permissions)
                         permissionRequested = true
                         callback()
@@ -179,7 +179,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
 
     override fun getViewModelClass(): Class<HomePageViewModel> = HomePageViewModel::class.java
 
-    override fun isMocking(): Boolean = viewModel.running.value == true
+    override fun canFinish(): Boolean = viewModel.running.value != true
 
     override fun getLayoutId(): Int = R.layout.home_page_fragment
 
@@ -196,7 +196,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
 
-        binding.btnGuide.setOnClickListener {
+        binding.leftIcon.setOnClickListener {
             AppEventHandler.goGuide(requireContext())
         }
 
@@ -204,10 +204,10 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
 
         // Reads the activity's last location on each access. It is null when not attached to a
         // HomeActivity.
-        viewModel.locationProvider = object : LocationProvider {
-            override val location: AMapLocation?
-                get() = (activity as? HomeActivity)?.locationService?.lastLocation
-        }
+        viewModel.init(object : MapLocationProvider {
+            override fun getLocation(): MapLocation? =
+                (activity as? HomeActivity)?.getLocationService()?.myLocation
+        })
 
         // Must be created before any mock button click, because requestLocationPermission reads
         // this lateinit field.
@@ -220,7 +220,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                 MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
                 h0.z("权限被拒绝，功能可能无法正常运行")
             } else {
-                (activity as? HomeActivity)?.locationService?.onLocationPermissionGranted()
+                (activity as? HomeActivity)?.getLocationService()?.startLocation()
             }
             // The flag is cleared before starting, so only the request launched from the mock
             // button resumes mocking.
@@ -230,7 +230,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
             }
         }
 
-        binding.btnMock.setOnClickListener {
+        binding.thirdButton.setOnClickListener {
             // The prompt shows only until acknowledged. The click that shows it does not start
             // mocking.
             if ("vivo" == AppUtils.getChannel() && !Util.isMockSupported() && !MyApplication.mmkv().decodeBool("show_vivo_prompt")) {
@@ -253,7 +253,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
             }
         }
 
-        binding.btnChangeAddress.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             // The address is locked while mocking runs.
             if (viewModel.running.value == true) {
                 h0.z("正在模拟定位中，无法修改地址")
@@ -274,34 +274,34 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
             val fillColor = if (it) R.color.runningColor else R.color.colorPrimary
             // Normal and pressed fill use the same color, so the button doesn't change color when
             // pressed.
-            binding.btnMock.setNormalFillColor(ContextCompat.getColor(requireContext(), fillColor))
-            binding.btnMock.setPressedFillColor(ContextCompat.getColor(requireContext(), fillColor))
+            binding.thirdButton.setNormalFillColor(ContextCompat.getColor(requireContext(), fillColor))
+            binding.thirdButton.setPressedFillColor(ContextCompat.getColor(requireContext(), fillColor))
             val mockEvent = MockLocationEvent(it)
-            mockEvent.lat = viewModel.lat
-            mockEvent.lng = viewModel.lng
+            mockEvent.lat = viewModel.latitude
+            mockEvent.lng = viewModel.longitude
             mockEvent.address = viewModel.address.value ?: ""
             // Posted on every change of running, including the value delivered when observation
             // starts.
             EventBus.getDefault().post(mockEvent)
-            binding.btnMock.c()
+            binding.thirdButton.c()
         }
 
-        binding.btnFrequency.setOnClickListener {
-            frequencyDialog.showSelection { frequency ->
+        binding.bottomDivider.setOnClickListener {
+            frequencyDialog.show { frequency ->
                 viewModel.frequency.value = frequency
                 MyApplication.mmkv().encode("frequency", frequency)
             }
         }
 
         viewModel.locations.observe(viewLifecycleOwner) { locations ->
-            viewModel.refreshDisplay()
+            viewModel.updateLocation()
         }
 
-        val group = binding.layoutAddress
-        setupAddressLayout(group)
-        onViewsReady()
+        val group = binding.topLayout
+        adjustLayoutParam(group)
+        initCustomBanner()
     }
 
-    override fun onLocationUpdated(location: AMapLocation) {  // just override
+    override fun onLocation(location: MapLocation) {  // just override
     }
 }

@@ -37,7 +37,7 @@ class HomeViewModel : BaseViewModel() {
     private val readNotificationIds = arrayListOf<Int>()
 
     private fun markRead(ids: List<Int>) {
-        MKMP.getInstance().api().markMessageRead(ids, object : SimpleRespCallback {
+        MKMP.getInstance().api().markMessageRead(ids, object : SimpleRespCallback() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 m_2.d("MsgViewModel", "标记消息已读：$success，msg：$msg")
             }
@@ -96,7 +96,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun handleBindReq(reqUserId: String, agree: Boolean, msgId: Int) {
         loading.value = true
-        MKMP.getInstance().api().replyBindCoupleRequest(reqUserId, agree, object : SimpleRespCallback {
+        MKMP.getInstance().api().replyBindCoupleRequest(reqUserId, agree, object : SimpleRespCallback() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 // On a successful agree, loading stays on. queryCouple clears it, directly on
                 // success or through getUnreadMsg(false) on failure.
@@ -143,11 +143,11 @@ class HomeViewModel : BaseViewModel() {
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         if (readNotificationIds.isNotEmpty()) {
-            MKMP.getInstance().api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback {
+            MKMP.getInstance().api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback() {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     if (success) {
                         readNotificationIds.clear()
-                    } else if (MyApplication.getInstance().isDebugMode) {
+                    } else if (MyApplication.instance.isDebugMode) {
                         i0_2.K(msg)
                     }
                 }
@@ -181,13 +181,13 @@ class HomeViewModel : BaseViewModel() {
                         halfInfo.nickname = data.u1Nickname
                         data.u1VipExpires
                     }
-                    MyApplication.getInstance().couple = data
-                    MyApplication.getInstance().halfInfo = halfInfo
+                    MyApplication.instance.couple = data
+                    MyApplication.instance.halfInfo = halfInfo
                 } else {
                     // With no couple, both cached values are cleared, and a silent check looks for
                     // a pending bind request.
-                    MyApplication.getInstance().couple = null
-                    MyApplication.getInstance().halfInfo = null
+                    MyApplication.instance.couple = null
+                    MyApplication.instance.halfInfo = null
                     getUnreadMsg(false)
                 }
                 // This fires on success and failure alike, so observers re-read the cached couple

@@ -20,7 +20,7 @@ import com.belrofen.anylocation.service.LocationService
 import com.belrofen.anylocation.ui.dialog.MessageDialog
 import com.belrofen.anylocation.ui.dialog.RoutePlanDialog
 import com.belrofen.anylocation.utis.AppEventHandler
-import com.belrofen.anylocation.utis.LocationUtils
+import com.belrofen.anylocation.utis.MapNavigator
 import e.d.a.c.t
 import e.d.a.e.h0
 import e.d.a.e.i0
@@ -109,7 +109,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
 
     @Subscribe
     fun onMockEvent(event: MockLocationEvent) {
-        viewModel.onMockEvent(event)
+        viewModel.mockLocationEvent = event
         refreshMapLocation()
     }
 
@@ -132,7 +132,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
                 h0.z("权限被拒绝，请手动去系统设置中授予权限")
             }
             else {
-                (activity as? HomeActivity)?.getLocationService()?.startLocating()
+                (activity as? HomeActivity)?.getLocationService()?.startLocation()
             }
             // The mock settings are opened whether the permissions were granted or denied.
             AppEventHandler.openMockSetting(requireContext())
@@ -145,10 +145,10 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         binding.tvApprovalNumber.text = "高德软件有限公司\n${amap!!.mapContentApprovalNumber}"
 
         // 定位
-        binding.btnLocate.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             refreshMapLocation()
             if (!viewModel.meChecked.value!!) {
-                viewModel.stopFriendLocation()
+                viewModel.queryFriendLatestLocation()
             }
         }
 
@@ -166,13 +166,13 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
             }
         }
 
-        binding.btnOtherHalf.setOnClickListener {
+        binding.ivFriendHead.setOnClickListener {
             // When bound, the first tap switches to the friend view. Further taps do nothing until
             // the own view is selected again.
             if (viewModel.bound.value!!) {
                 if (viewModel.meChecked.value!!) {
                     viewModel.meChecked.value = false
-                    viewModel.stopFriendLocation()
+                    viewModel.queryFriendLatestLocation()
                 }
             }
             else {
@@ -188,7 +188,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         }
 
         // 分享位置
-        binding.btnShareLocation.setOnClickListener {
+        binding.tvEndAction.setOnClickListener {
             val lat: Double
             val lng: Double
             val address: String
@@ -202,32 +202,32 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
             }
             else {
                 // Sharing silently does nothing when no friend location is cached.
-                val location = MyApplication.instance.otherHalfInfo()?.location ?: return@setOnClickListener
+                val location = MyApplication.instance.halfInfo?.location ?: return@setOnClickListener
                 lat = location.lat!!
                 lng = location.lng!!
                 address = location.address!!
                 name = "好友位置"
             }
 
-            LocationUtils.share(requireContext(), i0.h(), i0.g(), lat, lng, name, address)
+            MapNavigator.openAmapShowMap(requireContext(), i0.h(), i0.g(), lat, lng, name, address)
 
             val activity = (activity as? HomeActivity) ?: return@setOnClickListener
             activity.setAdPending(true)
         }
 
         // 解除绑定
-        binding.btnUnbind.setOnClickListener {
+        binding.ivFriendMark.setOnClickListener {
             MessageDialog(requireActivity())
-                .S<MessageDialog>("确定解除绑定关系吗？")
-                .T<MessageDialog>("取消", null)
-                .U<MessageDialog>("确定") {
+                .setMessage("确定解除绑定关系吗？")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定") {
                     viewModel.unbind()
                 }
-                .N()
+                .show()
         }
 
         // 刷新地图定位
-        viewModel.refreshEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.onFriendLocationUpdate.observe(viewLifecycleOwner, EventObserver {
             // Only the friend view is redrawn here. The own view is redrawn by onLocationChanged
             // and mock events.
             if (!viewModel.meChecked.value!!) {
@@ -236,14 +236,14 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
             // While the endpoint follows the friend, each refresh copies the friend's latest
             // cached location into the route destination.
             if (viewModel.isEndFriendLocation.value!!) {
-                val location = MyApplication.instance.otherHalfInfo()?.location ?: return@EventObserver
+                val location = MyApplication.instance.halfInfo?.location ?: return@EventObserver
                 viewModel.address().value = location.address
                 viewModel.setLatitude(location.lat)
                 viewModel.setLongitude(location.lng)
             }
         })
 
-        binding.btnRoute.setOnClickListener {
+        binding.tvRouteAction.setOnClickListener {
             // A route needs a fix from the service, a chosen endpoint and an installed map app,
             // checked in that order with a toast for each.
             if (locationService?.lastLocation() == null) {
@@ -255,7 +255,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
                 return@setOnClickListener
             }
 
-            if (!LocationUtils.isMapInstalled(requireContext())) {
+            if (!MapNavigator.isAnyMapInstalled(requireContext())) {
                 h0.z("未安装地图软件，无法规划路线")
                 return@setOnClickListener
             }
@@ -268,7 +268,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
                 viewModel.getLatitude()!!,
                 viewModel.getLongitude()!!
             )
-                .N()
+                .show()
         }
 
         // 选择地点
@@ -278,12 +278,12 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         }
 
         // 将终点设为好友位置
-        binding.btnFriendLocation.setOnClickListener {
+        binding.tvStartHint.setOnClickListener {
             // The flag is set even when no friend location is cached yet. The next refresh event
             // then fills in the endpoint.
             viewModel.isEndFriendLocation.value = true
             // 尝试设置缓存的结束位置
-            val location = MyApplication.instance.otherHalfInfo()?.location ?: return@setOnClickListener
+            val location = MyApplication.instance.halfInfo?.location ?: return@setOnClickListener
             viewModel.address().value = location.address
             viewModel.setLatitude(location.lat)
             viewModel.setLongitude(location.lng)
@@ -301,7 +301,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
      * 刷新定位数据
      */
     fun reloadData() {
-        viewModel.reload()
+        viewModel.update()
     }
 
     /**
@@ -312,7 +312,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
             moveToMyLocation()
         }
         else {
-            val location = MyApplication.instance.otherHalfInfo()?.location ?: return
+            val location = MyApplication.instance.halfInfo?.location ?: return
             drawLocationMarker(location.lat!!, location.lng!!)
         }
     }
@@ -325,10 +325,10 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         val location = getMyLocation()
         drawLocationMarker(location.lat!!, location.lng!!)
 
-        viewModel.myAddress().value = location.address!!
+        viewModel.myAddress.value = location.address!!
         // When no fix exists, time is 0, so this shows the epoch date.
         val myTime = r.c(location.time.toLong(), "yyyy-MM-dd HH:mm")
-        viewModel.myTime().value = myTime
+        viewModel.myLocationTime.value = myTime
     }
 
     /**
@@ -370,19 +370,19 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
             // MMKV's decodeLong returns 0, so the difference is huge and the dialog is shown.
             if (denyMillis > 60 * 60 * 1000) {
                 MessageDialog(requireActivity())
-                    .S<MessageDialog>("此功能需要定位权限")
-                    .U<MessageDialog>("申请权限") {
+                    .setMessage("此功能需要定位权限")
+                    .setPositiveButton("申请权限") {
                         val permissions = ArrayList<String>()
                         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
                         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
-                        (activity as? HomeActivity)?.getLocationService()?.stopLocating()
+                        (activity as? HomeActivity)?.getLocationService()?.stopLocation()
                         permissionRequester.a(permissions)
                     }
-                    .T<MessageDialog>("取消") {
+                    .setNegativeButton("取消") {
                         MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
                     }
-                    .E(false)
-                    .N()
+                    .setCancelable(false)
+                    .show()
             }
             else {
                 h0.z("缺少定位权限，功能可能无法正常运行")
@@ -400,7 +400,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         // !! never throws here.
         var time = 0L
         val location = LatestLocation()
-        val mockLocation = viewModel.mockLocation()
+        val mockLocation = viewModel.mockLocationEvent
         if (mockLocation == null || !mockLocation.running) {
             if (locationService == null) {
                 locationService = (activity as? HomeActivity)?.getLocationService()

@@ -29,8 +29,8 @@ class LocationViewModel : BaseViewModel() {
      * These start from MyApplication's state when the ViewModel is created. update() refreshes
      * them later.
      */
-    val bound = MutableLiveData(MyApplication.getInstance().couple != null)
-    val friendUsername = MutableLiveData(Util.hidePhone(MyApplication.getInstance().halfInfo?.username))
+    val bound = MutableLiveData(MyApplication.instance.couple != null)
+    val friendUsername = MutableLiveData(Util.hidePhone(MyApplication.instance.halfInfo?.username))
     val loading = MutableLiveData<Boolean>()
     val onFriendLocationUpdate = MutableLiveData<Event<Unit>>()
     val isEndFriendLocation = MutableLiveData(true)
@@ -39,15 +39,22 @@ class LocationViewModel : BaseViewModel() {
     var endLng: Double? = null
     var mockLocationEvent: MockLocationEvent? = null
 
+    // The route end point as LocationFragment reads and writes it.
+    fun address() = endAddress
+    fun getLatitude() = endLat
+    fun getLongitude() = endLng
+    fun setLatitude(lat: Double?) { endLat = lat }
+    fun setLongitude(lng: Double?) { endLng = lng }
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Continuous location stays on for the owner's lifetime and is switched off in onDestroy.
-        Util.locationService?.enableContinuousLocation = true
+        Util.getLocationService()?.enableContinuousLocation = true
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        Util.locationService?.enableContinuousLocation = false
+        Util.getLocationService()?.enableContinuousLocation = false
     }
 
     /**
@@ -55,7 +62,7 @@ class LocationViewModel : BaseViewModel() {
      */
     fun queryFriendLatestLocation() {
         // No request is sent without another half and its id.
-        MyApplication.getInstance().halfInfo?.let {
+        MyApplication.instance.halfInfo?.let {
             it.id?.let { id ->
                 MKMP.getInstance().api().getLatestLocation(id, object : RespDataCallback<LatestLocation> {
                     override fun onResponse(success: Boolean, code: Int, msg: String, data: LatestLocation?) {
@@ -72,14 +79,14 @@ class LocationViewModel : BaseViewModel() {
 
     fun unbind() {
         // This does nothing when there is no couple id.
-        MyApplication.getInstance().couple?.id?.also { id ->
+        MyApplication.instance.couple?.id?.also { id ->
             loading.value = true
-            MKMP.getInstance().api().unbindCouple(id, object : SimpleRespCallback {
+            MKMP.getInstance().api().unbindCouple(id, object : SimpleRespCallback() {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     loading.value = false
                     i0_2.K(if (success) {
-                        MyApplication.getInstance().couple = null
-                        MyApplication.getInstance().halfInfo = null
+                        MyApplication.instance.couple = null
+                        MyApplication.instance.halfInfo = null
                         // bound becomes false here. The friend fields keep their last values
                         // because update skips them when halfInfo is null.
                         update()
@@ -93,8 +100,8 @@ class LocationViewModel : BaseViewModel() {
     }
 
     fun update() {
-        bound.value = MyApplication.getInstance().couple != null
-        MyApplication.getInstance().halfInfo?.let { half ->
+        bound.value = MyApplication.instance.couple != null
+        MyApplication.instance.halfInfo?.let { half ->
             friendUsername.value = Util.hidePhone(half.username)
             half.location?.let { location ->
                 friendAddress.value = location.address

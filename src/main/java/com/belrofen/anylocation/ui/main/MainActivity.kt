@@ -307,15 +307,15 @@ class MainActivity : BaseBindingActivity<HomeViewModel, MainActivityBinding>(), 
                 transaction.hide(freeHomePageFragment)
             }
         } else {
-            if (Util.isCharge) {
+            if (Util.isCharge()) {
                 if (homePageFragment.isHidden) {
                     transaction.show(homePageFragment)
                 }
             } else {
-                if (homePageFragment.isHidden && Util.isCharge) {
+                if (homePageFragment.isHidden && Util.isCharge()) {
                     transaction.show(homePageFragment)
                 }
-                if (freeHomePageFragment.isHidden && !Util.isCharge) {
+                if (freeHomePageFragment.isHidden && !Util.isCharge()) {
                     transaction.show(freeHomePageFragment)
                 }
             }
@@ -439,7 +439,7 @@ class MainActivity : BaseBindingActivity<HomeViewModel, MainActivityBinding>(), 
         interstitialAd?.destroy()
         fullVideoAd?.destroy()
         // Continuous location is turned off before the service is stopped.
-        locationService?.setEnableContinuousLocation(false)
+        locationService?.enableContinuousLocation = false
         locationService?.stopLocation()
         super.onDestroy()
     }

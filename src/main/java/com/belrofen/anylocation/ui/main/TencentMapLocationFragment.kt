@@ -108,7 +108,7 @@ class TencentMapLocationFragment :
     }
 
     private fun updateLocation() {
-        if (viewModel.getMeChecked().value!!) {
+        if (viewModel.meChecked.value!!) {
             updateMyLocation()
         } else {
             MyApplication.instance.halfInfo?.location?.let {
@@ -126,12 +126,12 @@ class TencentMapLocationFragment :
         // Clearing first keeps at most one marker on the map. With sharing hidden, the map is left
         // empty.
         tencentMap!!.clearAllOverlays()
-        if (viewModel.getShowShareLocation().value!!) {
+        if (viewModel.showShareLocation.value!!) {
             val latLng = LatLng(lat, lng)
             val options = MarkerOptions(latLng)
             options.icon(
                 BitmapDescriptorFactory.fromResource(
-                    if (viewModel.getMeChecked().value!!) R.drawable.ic_location else R.drawable.ic_location_friend
+                    if (viewModel.meChecked.value!!) R.drawable.ic_location else R.drawable.ic_location_friend
                 )
             )
             tencentMap!!.addMarker(options)
@@ -161,7 +161,7 @@ class TencentMapLocationFragment :
             // Picking a point clears the friend-as-end flag, so later friend updates no longer
             // overwrite this end point.
             val pickLocation = data!!.getParcelableExtra<PickLocation>("pick_location")!!
-            viewModel.isEndFriendLocation().value = false
+            viewModel.isEndFriendLocation.value = false
             viewModel.endAddress.value = pickLocation.address
             viewModel.endLat = pickLocation.lat
             viewModel.endLng = pickLocation.lng
@@ -186,7 +186,7 @@ class TencentMapLocationFragment :
     override fun onLocation(location: MapLocation) {
         // Real location callbacks redraw only in "me" mode. Friend mode is redrawn by friend
         // updates.
-        if (viewModel.getMeChecked().value!!) {
+        if (viewModel.meChecked.value!!) {
             updateMyLocation()
         }
     }
@@ -235,14 +235,14 @@ class TencentMapLocationFragment :
             updateLocation()
             // In friend mode, a fresh query is also sent. Its result redraws the map through
             // onFriendLocationUpdate.
-            if (!viewModel.getMeChecked().value!!) {
+            if (!viewModel.meChecked.value!!) {
                 viewModel.queryFriendLatestLocation()
             }
         }
-        viewModel.getMeChecked().observe(viewLifecycleOwner) {
+        viewModel.meChecked.observe(viewLifecycleOwner) {
             updateLocation()
         }
-        viewModel.getShowShareLocation().observe(viewLifecycleOwner) { show ->
+        viewModel.showShareLocation.observe(viewLifecycleOwner) { show ->
             if (show) {
                 updateLocation()
             } else {
@@ -254,8 +254,8 @@ class TencentMapLocationFragment :
             // When not bound, the user is asked for location access and sent to the bind page.
             // When bound, this only switches from me to friend.
             if (viewModel.bound.value!!) {
-                if (viewModel.getMeChecked().value!!) {
-                    viewModel.getMeChecked().value = false
+                if (viewModel.meChecked.value!!) {
+                    viewModel.meChecked.value = false
                     viewModel.queryFriendLatestLocation()
                 }
             } else {
@@ -265,8 +265,8 @@ class TencentMapLocationFragment :
         }
         //切换我的显示
         binding.centerImage.setOnClickListener {
-            if (!viewModel.getMeChecked().value!!) {
-                viewModel.getMeChecked().value = true
+            if (!viewModel.meChecked.value!!) {
+                viewModel.meChecked.value = true
             }
         }
 
@@ -276,7 +276,7 @@ class TencentMapLocationFragment :
             val lng: Double
             val address: String
             val title: String
-            if (viewModel.getMeChecked().value!!) {
+            if (viewModel.meChecked.value!!) {
                 val location = getMyLocation()
                 lat = location.lat!!
                 lng = location.lng!!
@@ -313,12 +313,12 @@ class TencentMapLocationFragment :
 
         //好友位置更新后刷新地图，终点为好友位置时同步更新终点
         viewModel.onFriendLocationUpdate.observe(viewLifecycleOwner, EventObserver {
-            if (!viewModel.getMeChecked().value!!) {
+            if (!viewModel.meChecked.value!!) {
                 updateLocation()
             }
             // The end point follows the friend only while the flag set by the longitudeText click
             // is on.
-            if (viewModel.isEndFriendLocation().value!!) {
+            if (viewModel.isEndFriendLocation.value!!) {
                 MyApplication.instance.halfInfo?.location?.let {
                     viewModel.endAddress.value = it.address
                     viewModel.endLat = it.lat
@@ -366,7 +366,7 @@ class TencentMapLocationFragment :
         binding.longitudeText.setOnClickListener {
             // The flag is set even with no friend location yet. The end point then fills in on the
             // next friend location update.
-            viewModel.isEndFriendLocation().value = true
+            viewModel.isEndFriendLocation.value = true
             MyApplication.instance.halfInfo?.location?.let {
                 viewModel.endAddress.value = it.address
                 viewModel.endLat = it.lat

@@ -74,22 +74,22 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
             finish()
             return
         }
-        binding.titleBar.backButton.setOnClickListener {
+        binding.titleBar.ivBack.setOnClickListener {
             onBackPressed()
         }
         when (type) {
             0 -> {
-                binding.titleBar.titleText.text = "选择位置"
+                binding.titleBar.tvTitle.text = "选择位置"
                 viewModel.okText.value = "选择"
             }
 
             1 -> {
-                binding.titleBar.titleText.text = "新增模拟定位"
+                binding.titleBar.tvTitle.text = "新增模拟定位"
                 viewModel.okText.value = "添加"
             }
 
             2 -> {
-                binding.titleBar.titleText.text = "选择终点"
+                binding.titleBar.tvTitle.text = "选择终点"
                 viewModel.okText.value = "确定"
             }
         }
@@ -208,7 +208,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
         }
         // The current location, when known, is marked on open. City falls back to "北京" when there
         // is no location or it has no city.
-        val myLocation = Util.locationService?.myLocation
+        val myLocation = Util.getLocationService()?.myLocation
         if (myLocation != null) {
             markLocation(LatLonPoint(myLocation.latitude, myLocation.longitude))
         }

@@ -36,7 +36,7 @@ import com.belrofen.anylocation.databinding.AddressTipItemBinding
 import com.belrofen.anylocation.databinding.PickupPointActivityBinding
 import com.belrofen.anylocation.entity.PickLocation
 import com.belrofen.anylocation.service.LocationService
-import com.belrofen.anylocation.ui.dialog.LoadingDialog
+import com.belrofen.anylocation.ui.dialog.LoadDialog
 import kotlin.jvm.JvmStatic
 import galbedex.lib.ui.BaseBindingActivity
 
@@ -48,7 +48,7 @@ import galbedex.lib.ui.BaseBindingActivity
 class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPointActivityBinding>(), ServiceConnection,
     AMap.OnMarkerDragListener {
 
-    private val loadDialog: Lazy<LoadingDialog> = lazy { LoadingDialog(this@PickupPointActivity) }
+    private val loadDialog: Lazy<LoadDialog> = lazy { LoadDialog(this@PickupPointActivity) }
 
     private var map: AMap? = null
 
@@ -70,7 +70,7 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
             // The tip is read at click time rather than bind time, so a recycled holder always
             // acts on the tip it currently shows.
             binding.root.setOnClickListener {
-                val tip = binding.tip!!
+                val tip = binding.root.tag as Tip
                 showMarker(tip.point)
                 reverseGeocode(tip.point.latitude, tip.point.longitude)
 
@@ -83,7 +83,9 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
 
         override fun onBindViewHolder(holder: TipViewHolder, position: Int) {
             val tip = viewModel.tips.value?.get(position) ?: return
-            holder.binding.tip = tip
+            holder.binding.root.tag = tip
+            holder.binding.addressView.text = tip.name
+            holder.binding.titleView.text = tip.address
         }
     }
 
@@ -110,19 +112,19 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
             Intent(this, LocationService::class.java), this, Context.BIND_AUTO_CREATE
         )
 
-        binding.titleView.backButton.setOnClickListener { onBackPressed() }
+        binding.titleView.ivBack.setOnClickListener { onBackPressed() }
 
         when (type) {
             0 -> {
-                binding.titleView.titleText.text = "选择位置"
+                binding.titleView.tvTitle.text = "选择位置"
                 viewModel.buttonText.value = "选择"
             }
             1 -> {
-                binding.titleView.titleText.text = "新增模拟定位"
+                binding.titleView.tvTitle.text = "新增模拟定位"
                 viewModel.buttonText.value = "添加"
             }
             2 -> {
-                binding.titleView.titleText.text = "选择终点"
+                binding.titleView.tvTitle.text = "选择终点"
                 viewModel.buttonText.value = "确定"
             }
         }
@@ -181,8 +183,8 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
                 UiUtils.hideSoftInput(this)
                 viewModel.tips.value = emptyList()
 
-                getLoadDialog().setMessage("查询中...")
-                getLoadDialog().showDialog()
+                getLoadDialog().setText("查询中...")
+                getLoadDialog().show()
                 // Only the first page of 10 results is requested, and only the first POI is used.
                 val query = PoiSearch.Query(viewModel.inputText.value, "", "")
                 query.pageSize = 10
@@ -199,10 +201,10 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
                                 showMarker(latLonPoint)
                                 reverseGeocode(latLonPoint.latitude, latLonPoint.longitude)
                             } else {
-                                getLoadDialog().dismissDialog()
+                                getLoadDialog().dismiss()
                             }
                         } else {
-                            getLoadDialog().dismissDialog()
+                            getLoadDialog().dismiss()
                         }
                     }
 
@@ -264,8 +266,8 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-        this.service = (service as? LocationService.LocationBinder)?.getService()
-        this.service?.getLocation()?.let {
+        this.service = (service as? LocationService.LocationBinder)?.service
+        this.service?.lastLocation()?.let {
             viewModel.address.value = it.address
             showMarker(LatLonPoint(it.latitude, it.longitude))
             savePickLocation(it.latitude, it.longitude, it.address)
@@ -288,7 +290,7 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
         map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(pos, 16f))
     }
 
-    private fun getLoadDialog(): LoadingDialog = loadDialog.value
+    private fun getLoadDialog(): LoadDialog = loadDialog.value
 
     private fun reverseGeocode(lat: Double, lng: Double) {
         val geocodeSearch = GeocodeSearch(this)
@@ -296,7 +298,7 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
             override fun onRegeocodeSearched(result: RegeocodeResult?, rcode: Int) {
                 // The dialog is dismissed whatever the result, so a failed lookup does not leave
                 // it showing.
-                getLoadDialog().dismissDialog()
+                getLoadDialog().dismiss()
                 // On failure the pick location keeps its previous point, which can then differ
                 // from the marker.
                 if (result?.regeocodeAddress?.formatAddress != null) {
@@ -309,7 +311,7 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
             }
 
             override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
-                getLoadDialog().dismissDialog()
+                getLoadDialog().dismiss()
             }
         })
         // The lookup searches within a 200 m radius using map-native coordinates.
@@ -334,7 +336,7 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
          */
         @JvmStatic
         @BindingAdapter(requireAll = false, value = ["tips"])
-        fun updateTipsAdapter(recyclerView: RecyclerView, tips: List<Tip>?) {
+        fun bindTips(recyclerView: RecyclerView, tips: List<Tip>?) {
             recyclerView.adapter?.notifyDataSetChanged()
         }
     }

@@ -123,22 +123,22 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
             finish()
             return
         }
-        binding.titleView.backButton.setOnClickListener {
+        binding.titleView.ivBack.setOnClickListener {
             onBackPressed()
         }
         when (type) {
             0 -> {
-                binding.titleView.titleText.text = "选择位置"
+                binding.titleView.tvTitle.text = "选择位置"
                 viewModel.okText.value = "选择"
             }
 
             1 -> {
-                binding.titleView.titleText.text = "新增模拟定位"
+                binding.titleView.tvTitle.text = "新增模拟定位"
                 viewModel.okText.value = "添加"
             }
 
             2 -> {
-                binding.titleView.titleText.text = "选择终点"
+                binding.titleView.tvTitle.text = "选择终点"
                 viewModel.okText.value = "确定"
             }
         }

@@ -54,8 +54,8 @@ class AccountMgrActivity : BaseBindingActivity<AccountMgrViewModel, AccountMgrAc
         super.onCreate(savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.titleView.backButton.setOnClickListener { finish() }
-        binding.titleView.titleText.setText("账号管理")
+        binding.titleView.ivBack.setOnClickListener { finish() }
+        binding.titleView.tvTitle.setText("账号管理")
         val dialog = LoadDialog(this)
         viewModel.loading.observe(this) {
             // Any value other than true, including null, dismisses the dialog.

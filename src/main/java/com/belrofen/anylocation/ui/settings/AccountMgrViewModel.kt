@@ -59,7 +59,7 @@ class AccountMgrViewModel : BaseViewModel() {
         // devId, brand and model must be non-null; manufacturer is passed as it is.
         MKMP.getInstance().api().authPwdLoginDevice(
             request.devId!!, request.brand!!, request.model!!, request.manufacturer, true,
-            object : RespDataCallback<PwdLoginAuthedDevInfo>() {
+            object : RespDataCallback<PwdLoginAuthedDevInfo> {
                 override fun onResponse(
                     success: Boolean, code: Int, msg: String, data: PwdLoginAuthedDevInfo?
                 ) {

@@ -22,19 +22,19 @@ import galbedex.lib.utils.AppUtils
 class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivityBinding>() {
     private val items = ArrayList<Item>()
 
-    override val layoutId: Int
-        get() = R.layout.settings_activity
+    override fun getLayoutId(): Int
+        = R.layout.settings_activity
 
-    override val viewModelClass: Class<SettingsViewModel>
-        get() = SettingsViewModel::class.java
+    override fun getViewModelClass(): Class<SettingsViewModel>
+        = SettingsViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.titleView.backView.setOnClickListener {
+        binding.titleView.ivBack.setOnClickListener {
             onBackPressed()
         }
-        binding.titleView.titleText.text = "设置"
+        binding.titleView.tvTitle.text = "设置"
         binding.tvLogout.setOnClickListener {
             viewModel.logout(this)
         }
@@ -54,7 +54,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
         super.onResume()
         // This is recomputed on every resume, so changes to VIP state or pay methods while away
         // are reflected.
-        viewModel.canReview.value = AppUtils.isVip && AppUtils.hasAvailablePayMethod(this)
+        viewModel.canReview.value = AppUtils.isVip() && AppUtils.hasAvailablePayMethod(this)
     }
 
     private fun loadData() {
@@ -64,7 +64,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
         items.add(Item(R.drawable.ic_account_settings, "账号管理"))
         // The VIP customer service entry needs VIP status (or debug mode) and a non-empty online
         // URL.
-        if ((AppUtils.isVip || debug)
+        if ((AppUtils.isVip() || debug)
             && (appInfo?.contact?.onlineUrl?.isNotEmpty() == true)
         ) {
             items.add(Item(R.drawable.ic_vip_customer_service, "VIP专属在线客服"))
@@ -73,7 +73,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
             items.add(Item(R.drawable.ic_item_share, "分享给好友"))
         }
         // The help entry is shown only to VIP users who have a non-empty help URL.
-        if (AppUtils.isVip && appInfo?.helpUrl?.isNotEmpty() == true) {
+        if (AppUtils.isVip() && appInfo?.helpUrl?.isNotEmpty() == true) {
             items.add(Item(R.drawable.ic_item_help, "使用教程"))
         }
         items.add(Item(R.drawable.ic_item_policy, "用户协议"))

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import galbedex.lib.ui.BaseViewModel
 import galbedex.lib.utils.AppUtils
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class SettingsViewModel : BaseViewModel() {
     val canReview = MutableLiveData<Boolean>()
@@ -21,12 +21,12 @@ class SettingsViewModel : BaseViewModel() {
         // The login screen is started before this activity finishes.
         JumpUtils.goLogin(context)
         context.finish()
-        c_2.f().q("com.belrofen.anylocation.ACTION_ON_FINISH_MAIN_ACTIVITY")
+        EventBus.getDefault().post("com.belrofen.anylocation.ACTION_ON_FINISH_MAIN_ACTIVITY")
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        if (AppUtils.isVip) {
+        if (AppUtils.isVip()) {
             // Missing login data or a missing expiry counts as 0 and leaves the text empty.
             val expireTime = AppUtils.getLoginRespData()?.userInfo?.vipExpires ?: 0L
             if (expireTime > 0L) {

@@ -55,12 +55,12 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
     private lateinit var customSplashFragment: CustomSplashAdFragment
     private var helper: AppUpdateHelper? = null
 
-    override val layoutId: Int
-        get() = R.layout.splash_activity
+    override fun getLayoutId(): Int
+        = R.layout.splash_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.appName.text = AppUtils.appName
+        binding.appName.text = AppUtils.getAppName()
         binding.versionText.text = "v${AppUtils.versionName}"
         // Reset on every launch; it is set again only by the splash onFinish(true) path.
         MyApplication.instance.enterSplashAdShown = false
@@ -86,13 +86,13 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
         }
         helper = AppUpdateHelper(this, object : UpdateInfoProvider {
             // Prefers latestPgyerVerInfo and falls back to latestVerInfo.
-            override fun getUpdateInfo() = AppUtils.appInfo?.latestPgyerVerInfo ?: AppUtils.appInfo?.latestVerInfo
+            override fun getUpdateInfo() = AppUtils.getAppInfo()?.latestPgyerVerInfo ?: AppUtils.getAppInfo()?.latestVerInfo
         })
         AppUtils.getNetworkTime {
             // Accurate means within 3 minutes of network time: 3 * 60 * 1000 = 180000 ms.
             isSystemTimeAccurate = abs(it - System.currentTimeMillis()) < 3 * 60 * 1000
         }
-        val appInfo = AppUtils.appInfo
+        val appInfo = AppUtils.getAppInfo()
         if (appInfo != null) {
             onAppInfoLoaded(appInfo)
         }
@@ -109,7 +109,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(action: String) {
         if (action == "galbedex.lib.ACTION_ON_APP_INFO_UPDATED") {
-            onAppInfoLoaded(AppUtils.appInfo)
+            onAppInfoLoaded(AppUtils.getAppInfo())
         }
     }
 
@@ -124,13 +124,13 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
             // confGot is set by the config callback. After 10 s the ad flow continues even without
             // the config.
             wait({ !confGot })
-            if (MKMP.instance.canShowAd()) {
+            if (MKMP.getInstance().canShowAd()) {
                 // Retries initEasyAds every 100 ms until the SDK reports ready or 10 s pass.
                 wait({ !EasyAds.isReady() }) {
-                    MKMP.instance.initEasyAds()
+                    MKMP.getInstance().initEasyAds()
                 }
                 // 后台配置了首次不展示开屏广告且尚未登录时，不展示开屏广告
-                if (AppUtils.appConfig?.adCtrl?.disableSplashFirstTime == true && AppUtils.loginRespData?.tokenInfo?.token.isNullOrEmpty()) {
+                if (AppUtils.getAppConfig()?.adCtrl?.disableSplashFirstTime == true && AppUtils.getLoginRespData()?.tokenInfo?.token.isNullOrEmpty()) {
                     // Setting adShown even when the ad is skipped lets navigation go ahead once
                     // login finishes.
                     adShown = true
@@ -187,7 +187,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                 checkAndNavigate()
             }
         }
-        AppUtils.appInfo?.also {
+        AppUtils.getAppInfo()?.also {
             m_2.d(
                 "SplashActivity",
                 "支持的地图：${it.supportMaps}"
@@ -216,10 +216,10 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                         navigate()
                     }
                 }
-                if (MarketUtil.isBrandChannelMatched(this) && AppUtils.hasNewVersionOnMarket() && AppUtils.appInfo?.verOnMarket?.prompt == true) {
+                if (MarketUtil.isBrandChannelMatched(this) && AppUtils.hasNewVersionOnMarket() && AppUtils.getAppInfo()?.verOnMarket?.prompt == true) {
                     // Non-null here, because the condition above required verOnMarket?.prompt to
                     // be true.
-                    val verOnMarket = AppUtils.appInfo!!.verOnMarket!!
+                    val verOnMarket = AppUtils.getAppInfo()!!.verOnMarket!!
                     val updateInfo = helper?.provider?.getUpdateInfo()
                     val changeLog = updateInfo?.newFeature ?: ""
                     val onMarketInfo =

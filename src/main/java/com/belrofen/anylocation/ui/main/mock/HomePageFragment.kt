@@ -257,7 +257,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         executorOnActivity?.settingsProvider = mockSettingsProvider
     }
 
-    private val mockLocationCallback = object : MockLocationCallback() {
+    private val mockLocationCallback = object : MockLocationCallback {
         override fun onDevelopmentRequired() {
             AlertDialog.Builder(requireActivity())
                 .setMessage(getString(R.string.select_mock_app_tips, AppUtils.getAppName()))
@@ -281,7 +281,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         }
     }
 
-    private val mockSettingsProvider = object : MockLocationSettingsProvider() {
+    private val mockSettingsProvider = object : MockLocationSettingsProvider {
         override fun mockMode(): Int {
             // mockMode and frequency must already hold values; the !! throws on null.
             return viewModel.mockMode.value!!
@@ -593,25 +593,25 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         binding.firstButton.setOnClickListener {
             val binding = MockSettingsBinding.inflate(layoutInflater)
             // Mode is stored as 0 to 2 and shown as 1 to 3. Tapping cycles 0, 1, 2, 0.
-            binding.modeText.text = (viewModel.mockMode.value!! + 1).toString()
-            binding.jitterCheckBox.isChecked = viewModel.mockJitterEnabled.value == true
-            binding.backgroundCheckBox.isChecked = viewModel.backgroundMockEnabled.value == true
+            binding.tvMode.text = (viewModel.mockMode.value!! + 1).toString()
+            binding.chkJitter.isChecked = viewModel.mockJitterEnabled.value == true
+            binding.chkBackground.isChecked = viewModel.backgroundMockEnabled.value == true
             // The checkbox is locked while the current executor is running.
-            binding.backgroundCheckBox.isEnabled = mockLocationExecutor?.isRunning() != true
-            binding.changeModeText.setOnClickListener {
+            binding.chkBackground.isEnabled = mockLocationExecutor?.isRunning() != true
+            binding.tvChangeMode.setOnClickListener {
                 var newMode = viewModel.mockMode.value!! + 1
                 if (newMode > 2) {
                     newMode = 0
                 }
                 MyApplication.mmkv().encode("mock_mode", newMode)
                 viewModel.mockMode.value = newMode
-                binding.modeText.text = (newMode + 1).toString()
+                binding.tvMode.text = (newMode + 1).toString()
             }
-            binding.jitterCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.chkJitter.setOnCheckedChangeListener { _, isChecked ->
                 MyApplication.mmkv().encode("mock_jitter_enabled", isChecked)
                 viewModel.mockJitterEnabled.value = isChecked
             }
-            binding.backgroundCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.chkBackground.setOnCheckedChangeListener { _, isChecked ->
                 MyApplication.mmkv().encode("background_mock_enabled", isChecked)
                 viewModel.backgroundMockEnabled.value = isChecked
             }
@@ -659,7 +659,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                 address = viewModel.address.value ?: ""
             })
             binding.thirdButton.c()
-            Util.getLocationService()?.isMockRunning = status == true
+            Util.getLocationService()?.mockRunning = status == true
         }
         binding.bottomDivider.setOnClickListener {
             frequencyDialog.show {

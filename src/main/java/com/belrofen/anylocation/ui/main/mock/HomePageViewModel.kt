@@ -10,7 +10,7 @@ import com.belrofen.anylocation.ui.main.MapLocationProvider
 import galbedex.lib.ui.BaseViewModel
 import galbedex.lib.utils.AppUtils
 
-class HomePageViewModel : BaseViewModel() {
+open class HomePageViewModel : BaseViewModel() {
     private lateinit var locationProvider: MapLocationProvider
 
     /**

@@ -1,0 +1,37 @@
+package com.belrofen.anylocation
+
+import com.belrofen.anylocation.ui.splash.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start (see README): MyApplication, then the launcher activity. Prints each screen and writes its PNG
+ * to target/screens/. -Dclicks=a,b,... clicks the views showing those texts in turn, as a user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class AppStart {
+    @Test
+    fun start() {
+        Host.registerServices()
+        Host.start(SplashActivity::class.java)
+        val clicks = System.getProperty("clicks", "").split(',').filter { it.isNotBlank() }.toMutableList()
+        var last = ""
+        for (i in 1..60) {
+            Host.idle(1000)
+            val screen = Host.describe()
+            if (screen != last) {
+                println(screen)
+                Host.screenshot(File("target/screens/%02d-%s.png".format(i, Host.current?.javaClass?.simpleName)))
+                last = screen
+            }
+            if (clicks.isNotEmpty() && Host.click(clicks.first())) println("[click] ${clicks.removeAt(0)}")
+            else if (clicks.isEmpty() && i > 20) break
+        }
+    }
+}

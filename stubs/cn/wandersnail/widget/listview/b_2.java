@@ -1,0 +1,12 @@
+// Stand-in for cn.wandersnail widget's BaseViewHolder<T> (obfuscated as widget.listview.b): one list row.
+package cn.wandersnail.widget.listview;
+
+import android.view.View;
+
+public interface b_2<T> {
+    /** Creates the row view once. */
+    View createView();
+
+    /** Binds an item to the row view; called on every bind. */
+    void onBind(T item, int position);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Tencent map SDK's com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory.
+package com.tencent.tencentmap.mapsdk.maps;
+
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng.latitude, latLng.longitude, Float.NaN);
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng.latitude, latLng.longitude, zoom);
+    }
+}
