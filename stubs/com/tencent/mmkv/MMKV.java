@@ -36,7 +36,9 @@ public class MMKV {
 
     /** Must be called once (Application.onCreate) before any instance is taken; returns the storage dir. */
     public static synchronized String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) INSTANCES.clear();
+        appContext = app;
         return new File(appContext.getFilesDir().getParentFile(), "shared_prefs").getAbsolutePath();
     }
 

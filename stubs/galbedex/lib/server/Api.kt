@@ -47,7 +47,7 @@ import kotlin.random.Random
  * ([deviceId]) are kept by the Api itself; logins also save the login data through AppUtils.
  * Result codes: [CODE_OK] on success, else one of the CODE_ constants.
  */
-class Api private constructor(context: Context) {
+class Api private constructor(private val context: Context) {
     companion object {
         const val CODE_OK = 0
         const val CODE_WRONG_PASSWORD = 302
@@ -70,8 +70,9 @@ class Api private constructor(context: Context) {
         private var instance: Api? = null
 
         @JvmStatic
-        fun get(context: Context): Api = instance ?: synchronized(this) {
-            instance ?: Api(context.applicationContext ?: context).also { instance = it }
+        fun get(context: Context): Api = synchronized(this) {
+            val app = context.applicationContext ?: context
+            instance?.takeIf { it.context === app } ?: Api(app).also { instance = it }
         }
 
         /** The settings file /stub-server.json as read from the classpath. */

@@ -30,7 +30,7 @@ class MKMP private constructor() {
      * 初始化：恢复上次保存的数据，从服务器获取应用信息、配置与商品。callback在主线程收到结果。
      */
     fun init(application: Application, callback: ((InitResult) -> Unit)? = null) {
-        if (app == null) {
+        if (app !== application) {
             app = application
             MMKV.initialize(application)
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
@@ -57,11 +57,11 @@ class MKMP private constructor() {
     }
 
     /**
-     * 后台配置了广告控制、不在审核中且用户不是VIP时可以展示广告
+     * 后台的广告控制中配置了广告、不在审核中且用户不是VIP时可以展示广告
      */
     fun canShowAd(): Boolean {
         val config = AppUtils.getAppConfig() ?: return false
-        return config.adCtrl != null && config.inReview != true && !AppUtils.isVip()
+        return config.inReview != true && !AppUtils.isVip() && adData() != null
     }
 
     /**

@@ -136,9 +136,8 @@ class MyApplication : Application() {
         val gson = Gson()
 
         /** Keys written with an expiry (seconds) read as missing once it has passed. */
-        val autoKeyMmkv: MMKV by lazy {
-            MMKV.mmkvWithID("auto_key_expire").also { it.enableAutoKeyExpire(MMKV.ExpireNever) }
-        }
+        val autoKeyMmkv: MMKV
+            get() = MMKV.mmkvWithID("auto_key_expire").also { it.enableAutoKeyExpire(MMKV.ExpireNever) }
 
         fun mmkv(): MMKV = MMKV.defaultMMKV()
     }

@@ -1,11 +1,11 @@
 package com.belrofen.anylocation
 
-import com.belrofen.anylocation.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
@@ -18,20 +18,22 @@ import java.io.File
 class AppStart {
     @Test
     fun start() {
-        Host.registerServices()
-        Host.start(SplashActivity::class.java)
+        if (System.getProperty("log") != null) ShadowLog.stream = System.out
+        Host.launch()
         val clicks = System.getProperty("clicks", "").split(',').filter { it.isNotBlank() }.toMutableList()
         var last = ""
-        for (i in 1..60) {
+        var same = 0
+        for (i in 1..90) {
             Host.idle(1000)
             val screen = Host.describe()
             if (screen != last) {
+                same = 0
                 println(screen)
                 Host.screenshot(File("target/screens/%02d-%s.png".format(i, Host.current?.javaClass?.simpleName)))
                 last = screen
             }
             if (clicks.isNotEmpty() && Host.click(clicks.first())) println("[click] ${clicks.removeAt(0)}")
-            else if (clicks.isEmpty() && i > 20) break
+            else if (clicks.isEmpty() && ++same > 15) break
         }
     }
 }

@@ -40,6 +40,13 @@ object Host {
         }
     }
 
+    /** Starts the app from its launcher activity, as the README's start does. */
+    fun launch(): Activity {
+        controllers.clear()
+        registerServices()
+        return start(com.belrofen.anylocation.ui.splash.SplashActivity::class.java)
+    }
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         val c = Robolectric.buildActivity(cls, intent).setup()
         controllers += c
@@ -53,6 +60,7 @@ object Host {
         do {
             val step = minOf(left, 100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            Thread.sleep(step / 5) // the app's worker threads run in real time
             left -= step
             followStarted()
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }

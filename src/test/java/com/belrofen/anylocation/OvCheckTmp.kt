@@ -65,7 +65,7 @@ class OvCheckTmp {
         a.binding.searchEdit.setText("颐和")
         Host.idle(1000)
         println("tips=" + a.viewModel.tips.value?.map { it.name } + " " + Host.describe())
-        println("click tip " + Host.click("颐和园"))
+        println("click tip " + (Host.find(a.window.decorView, "颐和园")!!.parent as android.view.View).performClick())
         Host.idle(1500)
         println("vm address=" + a.viewModel.address.value + " tips=" + a.viewModel.tips.value?.size)
         Host.click("确定")
