@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import galbedex.lib.entity.InitResult
 import galbedex.lib.server.Api
@@ -33,6 +32,7 @@ class MKMP private constructor() {
         if (app !== application) {
             app = application
             MMKV.initialize(application)
+            AppUtils.clearCache()
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         }
         AppUtils.refreshAppInfo { info ->
@@ -91,12 +91,7 @@ class MKMP private constructor() {
     /**
      * 后台广告控制中的广告配置（adCtrl.adData），没有时不初始化广告
      */
-    private fun adData(): EasyAdsData? {
-        val adCtrl = AppUtils.getAppConfig()?.adCtrl ?: return null
-        val gson = Gson()
-        val json = gson.toJsonTree(adCtrl).asJsonObject.get("adData") ?: return null
-        return runCatching { gson.fromJson(json, EasyAdsData::class.java) }.getOrNull()
-    }
+    private fun adData(): EasyAdsData? = AppUtils.getAppConfig()?.adCtrl?.adData
 
     /**
      * 应用切到后台时广播ACTION_ON_APP_BACK_TO_BACKGROUND；在后台超过一定时间回到前台且可展示广告时广播ACTION_ON_SHOW_SPLASH_AD

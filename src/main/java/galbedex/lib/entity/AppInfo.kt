@@ -67,6 +67,8 @@ class AppConfig {
 class AdCtrl {
     /** No splash ad before the first login. */
     var disableSplashFirstTime: Boolean? = null
+    /** EasyAds' ad configuration; without it no ad is initialised. */
+    var adData: org.nordaren.easyads.bean.EasyAdsData? = null
 }
 
 /**
