@@ -31,7 +31,6 @@ class FloatingManager private constructor(context: Context) {
      * Safe to call for a view that was never added or is already removed.
      */
     fun removeView(view: View): Boolean {
-        if (!view.isAttachedToWindow) return false
         return try {
             windowManager.removeView(view)
             true
@@ -41,7 +40,6 @@ class FloatingManager private constructor(context: Context) {
     }
 
     fun updateView(view: View, params: WindowManager.LayoutParams): Boolean {
-        if (!view.isAttachedToWindow) return false
         return try {
             windowManager.updateViewLayout(view, params)
             true

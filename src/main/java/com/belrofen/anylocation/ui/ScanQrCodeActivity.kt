@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
+import java.io.FileInputStream
+import java.io.IOException
+
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.databinding.ScanQrCodeActivityBinding
 import com.king.zxing.ImageFileScanner
@@ -42,7 +45,11 @@ class ScanQrCodeActivity : BaseActivity() {
     private fun scanNextFrame() {
         MyApplication.instance.executor.execute {
             val path = ImageFileScanner.imagePath()
-            val frame = BitmapFactory.decodeFile(path)
+            val frame = try {
+                FileInputStream(path).use { BitmapFactory.decodeStream(it) }
+            } catch (e: IOException) {
+                null
+            }
             val text = frame?.let { ImageFileScanner.decode(it) }
             runOnUiThread {
                 if (!scanning) return@runOnUiThread

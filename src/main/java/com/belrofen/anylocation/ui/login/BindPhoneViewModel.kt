@@ -126,6 +126,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 binding.value = false
                 if (success) {
                     i0_2.K("绑定成功")
+                    MKMP.getInstance().getMMKV().encode("auto_login", true)
                     onBindSuccess.value = Event(Unit)
                 } else {
                     i0_2.K(msg)
