@@ -133,6 +133,8 @@ class Api private constructor(private val context: Context) {
         val pagesDir = File(filesDir, "stub_web").apply { mkdirs() }
         val text = settingsText().replace("{pages}", "file://" + pagesDir.absolutePath)
         settings = gson.fromJson(text, JsonObject::class.java)
+        // The help image (a plain placeholder) is served from the same local pages folder.
+        Api::class.java.getResourceAsStream("/help.png")?.use { File(pagesDir, "help.png").outputStream().use(it::copyTo) }
         settings.getAsJsonObject("pages")?.entrySet()?.forEach { (name, page) ->
             val p = page.asJsonObject
             val title = html(p.get("title").asString)
