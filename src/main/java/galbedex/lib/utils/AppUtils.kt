@@ -41,6 +41,18 @@ object AppUtils {
 
     private fun context(): Context = MKMP.getInstance().getContext()
 
+    /**
+     * 丢弃内存中的缓存，之后从MMKV重新读取（MKMP为新的Application初始化时调用）
+     */
+    internal fun clearCache() {
+        loginRespData = null
+        appInfo = null
+        appConfig = null
+        goods = emptyList()
+        currentAddress = null
+        currentGeoCity = null
+    }
+
     private fun kv() = MKMP.getInstance().getMMKV()
 
     private fun <T> load(key: String, cls: Class<T>): T? = kv().decodeString(key)
