@@ -22,8 +22,11 @@ public final class a implements Application.ActivityLifecycleCallbacks {
 
     /** Registers the lifecycle callbacks; MyApplication.onCreate should call it first thing. */
     public static synchronized void initialize(Context context) {
-        if (INSTANCE.application != null) return;
-        INSTANCE.application = (Application) context.getApplicationContext();
+        Application app = (Application) context.getApplicationContext();
+        if (INSTANCE.application == app) return;
+        INSTANCE.activities.clear();
+        INSTANCE.startedCount = 0;
+        INSTANCE.application = app;
         INSTANCE.application.registerActivityLifecycleCallbacks(INSTANCE);
     }
 
