@@ -42,6 +42,8 @@ object Host {
 
     /** Starts the app from its launcher activity, as the README's start does. */
     fun launch(): Activity {
+        // A new start closes whatever the last one left open, as when the app's task is removed.
+        controllers.filter { !it.get().isDestroyed }.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
         controllers.clear()
         registerServices()
         return start(com.belrofen.anylocation.ui.splash.SplashActivity::class.java)

@@ -229,6 +229,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
     }
 
     private fun showSelectCity() {
+        options1Items.clear(); options2Items.clear() // a second opening would list every province twice
         assets.open("province.json").use {
             val buffer = it.readBytes()
             val json = String(buffer)

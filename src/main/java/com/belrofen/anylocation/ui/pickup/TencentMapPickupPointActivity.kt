@@ -285,6 +285,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
     }
 
     private fun showSelectCity() {
+        options1Items.clear(); options2Items.clear() // a second opening would list every province twice
         val asset = assets.open("province.json")
         // use closes the asset stream even if reading fails.
         val json: String = asset.use { it.readBytes().toString(Charsets.UTF_8) }

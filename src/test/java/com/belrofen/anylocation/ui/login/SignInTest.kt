@@ -136,14 +136,14 @@ class SignInTest {
         assertEquals(BindPhoneActivity::class.java, Host.current!!.javaClass)
         assertEquals(1, AppUtils.getLoginRespData()!!.loginType)
         Host.current!!.finish()
-        Host.idle(300)
+        Host.idle(3000) // JumpUtils drops a second start of the same screen within 600 ms
         assertTrue(Host.click("其他登录方式"))
         tap("抖音登录")
         Host.idle(1000)
         assertEquals(BindPhoneActivity::class.java, Host.current!!.javaClass)
         assertEquals(3, AppUtils.getLoginRespData()!!.loginType)
         Host.current!!.finish()
-        Host.idle(300)
+        Host.idle(3000) // JumpUtils drops a second start of the same screen within 600 ms
         assertTrue(Host.click("其他登录方式"))
         tap("账号密码登录")
         assertEquals(PhoneLoginActivity::class.java, Host.current!!.javaClass)
