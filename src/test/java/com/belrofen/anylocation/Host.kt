@@ -29,8 +29,17 @@ object Host {
     val controllers = mutableListOf<ActivityController<out Activity>>()
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.get()
 
-    /** Answers bindService for each service in the manifest with the service's own binder, created on first use. */
+    private var registeredFor: Any? = null
+    private val registered get() = registeredFor === app
+
+    /**
+     * Answers bindService for each service in the manifest with the service's own binder. Robolectric's real binding
+     * gives one connection a single service, and MainActivity binds two on one connection, so the services are made
+     * here, once the policy is agreed, since the app binds none before.
+     */
     fun registerServices() {
+        if (registered) return
+        registeredFor = app
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES)
         info.services?.forEach { s ->
             val cls = Class.forName(s.name).asSubclass(android.app.Service::class.java)
@@ -45,11 +54,12 @@ object Host {
         // A new start closes whatever the last one left open, as when the app's task is removed.
         controllers.filter { !it.get().isDestroyed }.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
         controllers.clear()
-        registerServices()
+        registeredFor = null
         return start(com.belrofen.anylocation.ui.splash.SplashActivity::class.java)
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
+        if (!registered && MyApplication.instance.agreePolicy) registerServices()
         val c = Robolectric.buildActivity(cls, intent).setup()
         controllers += c
         idle(200)
@@ -70,6 +80,7 @@ object Host {
     }
 
     private fun followStarted() {
+        if (!registered && MyApplication.instance.agreePolicy) registerServices()
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: return
             val name = intent.component?.className ?: run { println("[host] external intent: $intent"); null } ?: continue

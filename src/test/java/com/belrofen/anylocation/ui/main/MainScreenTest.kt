@@ -153,7 +153,6 @@ class MainScreenTest {
         signIn("open_tx", "13800000021")
         openMain()
         AppUtils.getAppInfo()!!.supportMaps = listOf("TencentMap")
-        Host.registerServices()
         val main = Host.start(MainActivity::class.java)
         Host.idle(1500)
         assertTrue(main.locationService is TencentMapService)

@@ -49,7 +49,6 @@ class OtherVersionTest {
         Host.idle(300)
         val code = Regex("验证码是(\\d{6})").findAll(File(Host.app.filesDir, "smsOutbox.txt").readText()).last().groupValues[1]
         assertEquals(0, await<LoginResp> { api.bindPhone(phone, code, "secret1", it) })
-        Host.registerServices()
     }
 
     private fun fix(lat: Double, lng: Double) {
