@@ -23,11 +23,11 @@ public class PoiSearch {
     }
 
     public static class Query {
-        private final String query;
-        private final String ctgr;
-        private final String city;
-        private int pageSize = 20;
-        private int pageNum = 1;
+        final String query;
+        final String ctgr;
+        final String city;
+        int pageSize = 20;
+        int pageNum = 1;
 
         public Query(String query, String ctgr, String city) {
             this.query = query;

@@ -12,7 +12,6 @@ import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.core.ServiceSettings;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class PoiSearchV2 {
     public interface OnPoiSearchListener {
@@ -21,46 +20,10 @@ public class PoiSearchV2 {
         void onPoiItemSearched(PoiItemV2 item, int rCode);
     }
 
-    public static class Query {
-        private final String query;
-        private final String ctgr;
-        private final String city;
-        private int pageSize = 20;
-        private int pageNum = 1;
-
+    /** The same query as V1's. */
+    public static class Query extends PoiSearch.Query {
         public Query(String query, String ctgr, String city) {
-            this.query = query;
-            this.ctgr = ctgr;
-            this.city = city;
-        }
-
-        public void setPageSize(int pageSize) {
-            this.pageSize = pageSize;
-        }
-
-        public int getPageSize() {
-            return pageSize;
-        }
-
-        public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
-        }
-
-        public int getPageNum() {
-            return pageNum;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            if (!(o instanceof Query)) return false;
-            Query q = (Query) o;
-            return Objects.equals(query, q.query) && Objects.equals(ctgr, q.ctgr) && Objects.equals(city, q.city)
-                    && pageSize == q.pageSize && pageNum == q.pageNum;
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(query, ctgr, city, pageSize, pageNum);
+            super(query, ctgr, city);
         }
     }
 
