@@ -54,6 +54,7 @@ object Host {
         // A new start closes whatever the last one left open, as when the app's task is removed.
         controllers.filter { !it.get().isDestroyed }.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
         controllers.clear()
+        stopped.clear()
         registeredFor = null
         return start(com.belrofen.anylocation.ui.splash.SplashActivity::class.java)
     }
@@ -75,8 +76,19 @@ object Host {
             Thread.sleep(step / 5) // the app's worker threads run in real time
             left -= step
             followStarted()
-            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy(); back(it.get()) }
         } while (left > 0)
+    }
+
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+
+    /** The screen below a closed one comes back, with the closed one's result when it was started for one. */
+    private fun back(closed: Activity) {
+        val below = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed } ?: return
+        if (!stopped.remove(below)) return
+        val result = shadowOf(closed)
+        runCatching { shadowOf(below.get()).receiveResult(closed.intent, result.resultCode, result.resultIntent) }
+        below.restart().resume()
     }
 
     private fun followStarted() {
@@ -84,7 +96,7 @@ object Host {
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: return
             val name = intent.component?.className ?: run { println("[host] external intent: $intent"); null } ?: continue
-            controllers.lastOrNull { !it.get().isDestroyed }?.let { if (!it.get().isFinishing) it.pause().stop() }
+            controllers.lastOrNull { !it.get().isDestroyed }?.let { if (!it.get().isFinishing && stopped.add(it)) it.pause().stop() }
             @Suppress("UNCHECKED_CAST")
             val c = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
             controllers += c

@@ -192,8 +192,6 @@ class SignInTest {
         assertTrue(dialogTexts().contains("当前设备已获得使用密码登录权限，请重新登录"))
         assertTrue(Host.click("确定"))
         assertEquals(page, Host.current)
-        // Android brings the screen below back to the front when the top one finishes; Host leaves it stopped.
-        Host.controllers.first { it.get() === page }.restart().resume()
         assertTrue(Host.click("登录"))
         Host.idle(1000)
         assertEquals(MainActivity::class.java, Host.current!!.javaClass)

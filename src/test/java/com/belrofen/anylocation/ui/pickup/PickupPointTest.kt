@@ -78,12 +78,11 @@ class PickupPointTest {
         Host.idle(200)
     }
 
-    /** Hands the picker's result back to [caller], as Android does when the picker finishes. */
+    /** The picker's result, which Host hands back to [caller] as Android does when the picker finishes. */
     private fun returnResult(caller: Activity, picker: Activity): PickLocation? {
         val r = shadowOf(picker)
-        shadowOf(caller).receiveResult(shadowOf(caller).nextStartedActivityForResult.intent, r.resultCode, r.resultIntent)
-        Host.controllers.last { it.get() === caller }.restart().resume() // the caller comes back to the front
         Host.idle(500)
+        assertEquals(caller, Host.current)
         return r.resultIntent?.getParcelableExtra("pick_location")
     }
 

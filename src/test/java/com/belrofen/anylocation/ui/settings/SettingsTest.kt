@@ -141,8 +141,6 @@ class SettingsTest {
         val scanner = Host.controllers.last().get()
         assertEquals(ScanQrCodeActivity::class.java, scanner.javaClass)
         assertTrue(scanner.isFinishing)
-        shadowOf(acct).receiveResult(scanner.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        Host.controllers.first { it.get() === acct }.restart().resume() // back on screen, the result is delivered
         Host.idle(1000)
         return toast()
     }

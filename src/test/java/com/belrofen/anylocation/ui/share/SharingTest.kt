@@ -121,8 +121,6 @@ class SharingTest {
         picker.binding.searchInput.setText("外滩"); Host.idle(1500)
         picker.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); Host.idle(1500)
         assertTrue(Host.click("确定")); Host.idle(1500)
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        Host.controllers.last { it.get() === main }.restart().resume()
         Host.idle(500)
         assertEquals(false, f.viewModel.isEndFriendLocation.value)
         assertTrue(f.viewModel.endAddress.value!!.contains("外滩"))

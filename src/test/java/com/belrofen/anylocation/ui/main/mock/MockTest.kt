@@ -206,7 +206,7 @@ class MockTest {
         assertTrue(Host.click("确定")); Host.idle(1500)
         repeat(5) { Thread.sleep(300); Host.idle(300) } // Room answers on its own threads
         assertTrue(Host.current is MainActivity)
-        Host.controllers.first { it.get() === main }.start().resume(); Host.idle(500) // the host leaves it stopped
+        Host.idle(500)
         assertTrue(texts().toString(), texts().containsAll(listOf("公司", "公司 路")))
     }
 
