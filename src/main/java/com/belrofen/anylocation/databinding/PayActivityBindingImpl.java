@@ -286,11 +286,11 @@ public class PayActivityBindingImpl extends PayActivityBinding {
       }
     }
 
-    // 0x20 is set only when the list was found non-empty in this pass. Loading is read here for
-    // the combined condition below.
-    if ((dirtyFlags & 0x20L) != 0) {
+    // 0x20 or 0x40 is set when the list was found in this pass. Loading is read here for the
+    // combined conditions below.
+    if ((dirtyFlags & 0x60L) != 0) {
 
-      // goods are present, so the loading state decides as well
+      // whether goods are present or not, the loading state decides as well
       if (viewModel != null) {
         viewModelLoading = viewModel.getLoading();
       }
@@ -332,9 +332,9 @@ public class PayActivityBindingImpl extends PayActivityBinding {
     if ((dirtyFlags & 0x19L) != 0) {
       this.pbLoading.setVisibility(viewLoadingViewGONEViewVISIBLE1);
     }
-    // The empty hint and the pay button always share one visibility value.
+    // The empty hint shows only for an empty list with nothing loading; the pay button only for goods.
     if ((dirtyFlags & 0x1dL) != 0) {
-      this.tvEmptyHint.setVisibility(viewModelGoodsGetValueEmptyViewGONEViewVISIBLE);
+      this.tvEmptyHint.setVisibility((viewModelGoodsGetValueIsEmpty && !viewLoadingViewGONEViewVISIBLE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       this.tvPay.setVisibility(viewModelGoodsGetValueEmptyViewGONEViewVISIBLE);
     }
     // 0x1c is goods|view model|full rebind. A change in loading alone does not refresh the
