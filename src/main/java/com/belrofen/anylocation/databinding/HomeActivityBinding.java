@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,36 +13,19 @@ import com.belrofen.anylocation.R;
 import com.belrofen.anylocation.ui.main.HomeViewModel;
 
 /**
- * Binding base class for home_activity: the fragment container and the three bottom tabs, bound to HomeViewModel.
+ * Binding base class for home_activity, bound to HomeViewModel.
  */
 public abstract class HomeActivityBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
 
-  @NonNull
-  public final View divider;
-
-  @NonNull
-  public final AppCompatImageView ivTabFirst;
-
-  @NonNull
-  public final AppCompatImageView ivTabSecond;
-
-  @NonNull
-  public final AppCompatImageView ivTabThird;
-
   @Bindable
   protected HomeViewModel mViewModel;
 
   protected HomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, View divider, AppCompatImageView ivTabFirst,
-      AppCompatImageView ivTabSecond, AppCompatImageView ivTabThird) {
+      FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.divider = divider;
-    this.ivTabFirst = ivTabFirst;
-    this.ivTabSecond = ivTabSecond;
-    this.ivTabThird = ivTabThird;
   }
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.belrofen.anylocation.Host
 import com.belrofen.anylocation.MyApplication
@@ -69,7 +68,7 @@ class OtherVersionTest {
         Host.idle(1500)
         assertTrue(shown(home, "MAIN_HOME") || shown(home, "MAIN_FREE_HOME"))
         assertFalse(shown(home, "MAIN_LOCATION"))
-        (Host.find(home.window.decorView, "位置共享")!!.parent as View).performClick()   // the map tab
+        (home as HomeActivity).viewModel.checkedIndex.value = 0                  // the state turns to the map page
         Host.idle(500)
         assertTrue(shown(home, "MAIN_LOCATION"))
         assertFalse(shown(home, "MAIN_HOME"))
