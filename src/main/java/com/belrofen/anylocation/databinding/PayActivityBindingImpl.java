@@ -286,7 +286,7 @@ public class PayActivityBindingImpl extends PayActivityBinding {
       }
     }
 
-    // 0x20 or 0x40 is set when the list was found in this pass. Loading is read here for the
+    // 0x20 or 0x40 is set whenever the goods were read in this pass. Loading is read here for the
     // combined conditions below.
     if ((dirtyFlags & 0x60L) != 0) {
 
@@ -332,7 +332,8 @@ public class PayActivityBindingImpl extends PayActivityBinding {
     if ((dirtyFlags & 0x19L) != 0) {
       this.pbLoading.setVisibility(viewLoadingViewGONEViewVISIBLE1);
     }
-    // The empty hint shows only for an empty list with nothing loading; the pay button only for goods.
+    // The empty hint shows only for an empty list with nothing loading; the pay button only for
+    // goods with nothing loading.
     if ((dirtyFlags & 0x1dL) != 0) {
       this.tvEmptyHint.setVisibility((viewModelGoodsGetValueIsEmpty && !viewLoadingViewGONEViewVISIBLE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       this.tvPay.setVisibility(viewModelGoodsGetValueEmptyViewGONEViewVISIBLE);
