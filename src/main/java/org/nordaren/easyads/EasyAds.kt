@@ -130,6 +130,7 @@ object EasyAds {
     /**
      * 初始化
      */
+    @Synchronized
     fun init(application: Application, mmkv: MMKV, config: EasyAdsConfig, data: EasyAdsData) {
         // Later calls return here once either flag is set. If canInit is false or the process is
         // skipped, no flag is set, so init can run again.

@@ -11,6 +11,6 @@ class SplashAdOption {
     var ignoreLimit = false
     var loadTimeoutMillis = 5_000L
     /** 开屏流程结束，参数为是否展示了广告 */
-    var onFinish: ((showCustom: Boolean) -> Unit)? = null
+    var onFinish: ((adShown: Boolean) -> Unit)? = null
     var listener: AdListener? = null
 }

@@ -313,6 +313,8 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
 
     private fun updateMyLocation(){
         val latestLocation = getMyLocation()
+        // Time 0 means no fix and no running mock: nothing is drawn at 0,0 and no epoch date shown.
+        if (latestLocation.time == 0L) return
         val lat = latestLocation.lat!!
         val lng = latestLocation.lng!!
 
@@ -356,8 +358,8 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
             binding.mapView.onPause()
         }else{
             binding.mapView.onResume()
-            // My location is redrawn 300 ms after the map resumes.
-            binding.mapView.postDelayed({updateMyLocation()}, 300)
+            // The selected view (mine or the friend's) is redrawn 300 ms after the map resumes.
+            binding.mapView.postDelayed({updateLocation()}, 300)
         }
     }
 

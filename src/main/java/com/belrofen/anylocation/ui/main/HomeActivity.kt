@@ -93,6 +93,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         interstitialAd?.destroy()
+        unbindService(this)
         super.onDestroy()
     }
 
@@ -328,6 +329,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
                 override fun onDismiss() {
                     backAllowed = true
                     interstitialAd?.destroy()
+                    interstitialAd = null
                 }
 
                 override fun onLoadFail() {

@@ -143,10 +143,12 @@ class HomeViewModel : BaseViewModel() {
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         if (readNotificationIds.isNotEmpty()) {
-            MKMP.getInstance().api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback() {
+            // Only the ids sent are removed on success; ids marked meanwhile wait for the next stop.
+            val sentIds = ArrayList(readNotificationIds)
+            MKMP.getInstance().api().markNotificationAsRead(sentIds, object : SimpleRespCallback() {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     if (success) {
-                        readNotificationIds.clear()
+                        readNotificationIds.removeAll(sentIds)
                     } else if (MyApplication.instance.isDebugMode) {
                         i0_2.K(msg)
                     }

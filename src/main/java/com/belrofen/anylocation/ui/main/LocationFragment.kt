@@ -323,10 +323,11 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
      */
     private fun moveToMyLocation() {
         val location = getMyLocation()
+        // Time 0 means no fix and no running mock: nothing is drawn at 0,0 and no epoch date shown.
+        if (location.time == 0L) return
         drawLocationMarker(location.lat!!, location.lng!!)
 
         viewModel.myAddress.value = location.address!!
-        // When no fix exists, time is 0, so this shows the epoch date.
         val myTime = r.c(location.time.toLong(), "yyyy-MM-dd HH:mm")
         viewModel.myLocationTime.value = myTime
     }

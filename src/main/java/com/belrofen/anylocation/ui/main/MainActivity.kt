@@ -179,8 +179,11 @@ class MainActivity : BaseBindingActivity<HomeViewModel, MainActivityBinding>(), 
                         loadingFullVideoAd = false
                     }
 
+                    // A failed render also ends this load, so the next loadAd can try again.
                     override fun onRenderFail(ad: IAd) {
                         loadDialog.dismiss()
+                        waitingShowFullVideoAd = false
+                        loadingFullVideoAd = false
                     }
 
                     // Loading counts as finished only once rendering succeeds, not when loading
@@ -441,6 +444,8 @@ class MainActivity : BaseBindingActivity<HomeViewModel, MainActivityBinding>(), 
         // Continuous location is turned off before the service is stopped.
         locationService?.enableContinuousLocation = false
         locationService?.stopLocation()
+        // One call releases every service bound with this activity as the connection.
+        unbindService(this)
         super.onDestroy()
     }
 

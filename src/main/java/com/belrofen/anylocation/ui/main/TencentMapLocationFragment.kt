@@ -97,8 +97,8 @@ class TencentMapLocationFragment :
             location.time = System.currentTimeMillis()
         } else {
             val myLocation = Util.getLocationService()?.myLocation
-            // Without a fix, this yields 0.0, 0.0, an empty address and time 0L. The 0.0 values
-            // make updateLocation skip drawing.
+            // Without a fix, this yields 0.0, 0.0, an empty address and time 0L. Time 0 makes
+            // updateMyLocation skip drawing.
             location.lat = myLocation?.latitude ?: 0.0
             location.lng = myLocation?.longitude ?: 0.0
             location.address = myLocation?.address ?: ""
@@ -141,6 +141,8 @@ class TencentMapLocationFragment :
 
     private fun updateMyLocation() {
         val location = getMyLocation()
+        // Time 0 means no fix and no running mock, so no epoch date is shown.
+        if (location.time == 0L) return
         updateLocation(location.lat!!, location.lng!!)
         viewModel.myAddress.value = location.address!!
         viewModel.myLocationTime.value =
@@ -179,7 +181,7 @@ class TencentMapLocationFragment :
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            binding.containerFrame.postDelayed({ updateMyLocation() }, 300)
+            binding.containerFrame.postDelayed({ updateLocation() }, 300)
         }
     }
 

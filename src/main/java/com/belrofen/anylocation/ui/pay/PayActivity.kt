@@ -142,7 +142,7 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
             // list.
             holder.goodsBinding.goods = viewModel.goods.value!![position]
             // 设置划横线
-            holder.goodsBinding.originPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+            holder.goodsBinding.originPriceText.paint.flags = holder.goodsBinding.originPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 

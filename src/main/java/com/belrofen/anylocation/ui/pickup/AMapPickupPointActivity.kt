@@ -182,6 +182,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
                 val poiSearch = try {
                     PoiSearchV2(this, query)
                 } catch (e: Throwable) {
+                    loadDialog.dismiss()
                     return@setOnEditorActionListener false
                 }
                 poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {

@@ -221,6 +221,8 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
 
     override fun onDestroy() {
         super.onDestroy()
+        // The service was bound only when onCreate did not close the screen for a missing type.
+        if (intent.getIntExtra("type", -1) >= 0) unbindService(this)
 
         binding.mapView.onDestroy()
     }

@@ -99,7 +99,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
             private set
         /**
          * Both caches live in the companion object, so they outlast this activity and are shared
-         * by every instance in the process. They are keyed by the query text alone.
+         * by every instance in the process. They are keyed by the city and the query text.
          */
         private val suggestionCache = HashMap<String, List<SuggestionData>>()
         private val searchCache = HashMap<String, LatLng>()
@@ -157,7 +157,8 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
             } else {
                 // A cache hit returns before the throttle check, so repeated queries show at once
                 // without a request.
-                suggestionCache[it]?.also { list ->
+                val cacheKey = "${viewModel.city.value}|$it"
+                suggestionCache[cacheKey]?.also { list ->
                     viewModel.tipList.value = list
                     return@observe
                 }
@@ -174,7 +175,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                                 viewModel.tipList.value = list
                                 // Stored under the query that started the request, even if the
                                 // text has changed by the time the reply arrives.
-                                suggestionCache[it] = list
+                                suggestionCache[cacheKey] = list
                             }
                         }
 
@@ -222,7 +223,8 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                 if (query.isEmpty()) {
                     return@setOnEditorActionListener false
                 }
-                searchCache[query]?.also {
+                val cacheKey = "${viewModel.city.value}|$query"
+                searchCache[cacheKey]?.also {
                     markLocation(it)
                     return@setOnEditorActionListener false
                 }
@@ -239,7 +241,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                                     // Only the first search result is marked and cached.
                                     it[0].latLng?.also { latLng ->
                                         markLocation(latLng)
-                                        searchCache[query] = latLng
+                                        searchCache[cacheKey] = latLng
                                     }
                                 }
                             }

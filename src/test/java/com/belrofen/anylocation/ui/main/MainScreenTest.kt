@@ -251,6 +251,8 @@ class MainScreenTest {
         Host.idle(3000)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+        Host.idle(300)
+        assertTrue(shadowOf(Host.app).unboundServiceConnections.contains(main)) // its services are released
     }
 }
 

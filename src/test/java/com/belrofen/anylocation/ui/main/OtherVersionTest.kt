@@ -72,13 +72,16 @@ class OtherVersionTest {
         Host.idle(500)
         assertTrue(shown(home, "MAIN_LOCATION"))
         assertFalse(shown(home, "MAIN_HOME"))
+        val page = home.supportFragmentManager.findFragmentByTag("MAIN_LOCATION") as LocationFragment
+        assertFalse(page.viewModel.myLocationTime.value.orEmpty().startsWith("1970")) // no fix yet: no epoch time
         fix(39.9073, 116.3912)
         val service = home.getLocationService()
         assertNotNull(service)
         assertEquals(39.9, service!!.latestLocation!!.latitude, 0.01)
-        val page = home.supportFragmentManager.findFragmentByTag("MAIN_LOCATION") as LocationFragment
         assertTrue(page.viewModel.myAddress.value!!.isNotEmpty())
         assertEquals(service.latestLocation!!.address, page.viewModel.myAddress.value)
+        home.finish(); Host.idle(300)
+        assertTrue(shadowOf(Host.app).unboundServiceConnections.contains(home))
     }
 
     @Test
@@ -97,5 +100,7 @@ class OtherVersionTest {
         assertEquals(Activity.RESULT_OK, r.resultCode)
         val p = r.resultIntent.getParcelableExtra<PickLocation>("pick_location")!!
         assertEquals(39.9, p.lat, 0.1)
+        Host.idle(300)
+        assertTrue(shadowOf(Host.app).unboundServiceConnections.contains(a))
     }
 }

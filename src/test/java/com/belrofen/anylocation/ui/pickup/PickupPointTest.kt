@@ -144,6 +144,16 @@ class PickupPointTest {
         pickCity("浙江省", "杭州市")
         type(a, "西湖")
         assertTrue(texts().containsAll(listOf("西湖风景名胜区", "灵隐寺"))) // input tips within the city
+        Thread.sleep(2000) // suggestions are asked at most once per 2 s
+        type(a, "广场"); searchKey(a)
+        val wulin = a.viewModel.point.value
+        pickCity("上海市", "上海市")
+        type(a, ""); Thread.sleep(2000)
+        type(a, "广场") // the same words in another city ask that city
+        assertTrue(texts().contains("人民广场") && !texts().contains("武林广场"))
+        searchKey(a)
+        assertTrue(a.viewModel.point.value != wulin)
+        pickCity("浙江省", "杭州市")
         type(a, "")
         type(a, "灵隐寺")
         searchKey(a)

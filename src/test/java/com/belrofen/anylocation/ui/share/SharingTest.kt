@@ -100,6 +100,13 @@ class SharingTest {
         assertEquals(true, f.viewModel.bound.value)
         f.binding.backButton.performClick(); Host.idle(1000) // the friend view
         assertEquals("136****" + phoneB.takeLast(4), f.viewModel.friendUsername.value)
+        val pins = com.amap.api.maps.PlainMap::class.java.getDeclaredField("pins").apply { isAccessible = true }
+        locateAt(22.54, 114.05) // I move away from the friend
+        main.viewModel.checkedIndex.value = 1; Host.idle(300)
+        main.viewModel.checkedIndex.value = 0; Host.idle(1000) // shown again, it still shows the friend
+        val pin = (pins.get(f.binding.mapView.plainMap) as List<*>).single() as com.amap.api.maps.PlainMap.Pin
+        assertEquals(com.belrofen.anylocation.R.drawable.ic_location_friend, pin.icon)
+        assertEquals(MyApplication.instance.halfInfo!!.location!!.lat!!, pin.lat, 0.001)
         assertTrue(f.viewModel.friendAddress.value!!.isNotEmpty())
         assertEquals(f.viewModel.friendAddress.value, f.viewModel.endAddress.value) // the end point follows the friend
         f.binding.longitudeView.performClick()
@@ -131,7 +138,6 @@ class SharingTest {
         assertEquals(false, f.viewModel.bound.value)
         main.viewModel.checkedIndex.value = 2 // sharing hidden: the map stays empty
         Host.idle(500)
-        val pins = com.amap.api.maps.PlainMap::class.java.getDeclaredField("pins").apply { isAccessible = true }
         assertEquals(0, (pins.get(f.binding.mapView.plainMap) as List<*>).size)
         f = signIn("o_share_b_$tag", phoneB)
         assertEquals(false, f.viewModel.bound.value)
