@@ -130,6 +130,12 @@ object Host {
         return true
     }
 
+    /** The code in the last text that the server stand-in's SMS outbox holds for [phone]. */
+    fun smsCode(phone: String): String {
+        val sms = File(app.filesDir, "smsOutbox.txt").readLines().last { it.contains(phone) }
+        return Regex("验证码是(\\d{6})").find(sms)!!.groupValues[1]
+    }
+
     fun describe(): String {
         val a = current ?: return "(no activity)"
         val sb = StringBuilder("== ${a.javaClass.name}\n   texts: ${texts(a.window.decorView)}\n")

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -63,8 +62,7 @@ class SignInTest {
         page.binding.phoneEdit.setText(phone)
         Host.idle(500)
         assertTrue(Host.click("获取验证码"))
-        val sms = File(Host.app.filesDir, "smsOutbox.txt").readLines().last { it.contains(phone) }
-        val code = Regex("验证码是(\\d{6})").find(sms)!!.groupValues[1]
+        val code = Host.smsCode(phone)
         page.binding.passwordEdit.setText("secret123")
         page.binding.codeEdit.setText(if (code == "000000") "111111" else "000000")
         Host.idle(300)
@@ -131,20 +129,15 @@ class SignInTest {
         login.binding.chkAgree.isChecked = true
         assertTrue(Host.click("其他登录方式"))
         assertTrue(dialogTexts().containsAll(listOf("QQ登录", "抖音登录", "账号密码登录")))
-        tap("QQ登录")
-        Host.idle(1000)
-        assertEquals(BindPhoneActivity::class.java, Host.current!!.javaClass)
-        assertEquals(1, AppUtils.getLoginRespData()!!.loginType)
-        Host.current!!.finish()
-        Host.idle(3000) // JumpUtils drops a second start of the same screen within 600 ms
-        assertTrue(Host.click("其他登录方式"))
-        tap("抖音登录")
-        Host.idle(1000)
-        assertEquals(BindPhoneActivity::class.java, Host.current!!.javaClass)
-        assertEquals(3, AppUtils.getLoginRespData()!!.loginType)
-        Host.current!!.finish()
-        Host.idle(3000) // JumpUtils drops a second start of the same screen within 600 ms
-        assertTrue(Host.click("其他登录方式"))
+        for ((way, loginType) in listOf("QQ登录" to 1, "抖音登录" to 3)) {
+            tap(way)
+            Host.idle(1000)
+            assertEquals(BindPhoneActivity::class.java, Host.current!!.javaClass)
+            assertEquals(loginType, AppUtils.getLoginRespData()!!.loginType)
+            Host.current!!.finish()
+            Host.idle(3000) // JumpUtils drops a second start of the same screen within 600 ms
+            assertTrue(Host.click("其他登录方式"))
+        }
         tap("账号密码登录")
         assertEquals(PhoneLoginActivity::class.java, Host.current!!.javaClass)
     }

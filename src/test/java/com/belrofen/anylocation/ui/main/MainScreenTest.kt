@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -69,7 +68,7 @@ class MainScreenTest {
         MKMP.getInstance().getMMKV().encode("auto_login", true)
         if (AppUtils.getUsername() == phone) return
         awaitCode { api.sendSmsCode(phone, it) }
-        val code = Regex("验证码是(\\d{6})").findAll(File(Host.app.filesDir, "smsOutbox.txt").readText()).last().groupValues[1]
+        val code = Host.smsCode(phone)
         assertEquals(0, await<LoginResp> { api.bindPhone(phone, code, "secret1", it) }.first)
     }
 

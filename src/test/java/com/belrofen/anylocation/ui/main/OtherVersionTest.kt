@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The screens from another version, each started by an explicit intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +45,7 @@ class OtherVersionTest {
         MKMP.getInstance().getMMKV().encode("auto_login", true)
         api.sendSmsCode(phone, object : SimpleRespCallback() { override fun onResponse(success: Boolean, code: Int, msg: String) {} })
         Host.idle(300)
-        val code = Regex("验证码是(\\d{6})").findAll(File(Host.app.filesDir, "smsOutbox.txt").readText()).last().groupValues[1]
+        val code = Host.smsCode(phone)
         assertEquals(0, await<LoginResp> { api.bindPhone(phone, code, "secret1", it) })
     }
 

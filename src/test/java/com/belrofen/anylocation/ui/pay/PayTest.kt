@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.belrofen.anylocation.Host
 import com.belrofen.anylocation.ui.login.BindPhoneViewModel
-import java.io.File
 import com.github.authpay.pay.AbstractPayViewModel
 import galbedex.lib.utils.AppUtils
 import org.junit.Assert.assertEquals
@@ -24,7 +23,7 @@ class PayTest {
         val vm = ViewModelProvider(Host.current as androidx.activity.ComponentActivity)[BindPhoneViewModel::class.java]
         vm.phone.value = "13700001111"; vm.password.value = "first123"
         vm.sendCode(); Host.idle(1000)
-        vm.code.value = Regex("验证码是(\\d{6})").findAll(File(Host.app.filesDir, "smsOutbox.txt").readText()).last().groupValues[1]
+        vm.code.value = Host.smsCode("13700001111")
         vm.bind(); Host.idle(2000)
     }
 

@@ -71,7 +71,7 @@ class SettingsTest {
         val vm = ViewModelProvider(Host.current as androidx.activity.ComponentActivity)[BindPhoneViewModel::class.java]
         vm.phone.value = phone; vm.password.value = "first123"
         vm.sendCode(); Host.idle(1000)
-        vm.code.value = Regex("验证码是(\\d{6})").findAll(File(Host.app.filesDir, "smsOutbox.txt").readText()).last().groupValues[1]
+        vm.code.value = Host.smsCode(phone)
         vm.bind(); Host.idle(2000)
         assertEquals(phone, AppUtils.getUsername())
     }

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SharingTest {
@@ -42,8 +41,7 @@ class SharingTest {
             page.binding.phoneEdit.setText(phone)
             Host.idle(500)
             Host.click("获取验证码")
-            val sms = File(Host.app.filesDir, "smsOutbox.txt").readLines().last { it.contains(phone) }
-            page.binding.codeEdit.setText(Regex("验证码是(\\d{6})").find(sms)!!.groupValues[1])
+            page.binding.codeEdit.setText(Host.smsCode(phone))
             page.binding.passwordEdit.setText("secret123")
             Host.click("绑定"); Host.idle(1000)
         }

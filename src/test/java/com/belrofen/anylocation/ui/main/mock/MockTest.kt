@@ -17,7 +17,6 @@ import com.belrofen.anylocation.entity.PickLocation
 import com.belrofen.anylocation.ui.edit.ModifyAddressActivity
 import com.belrofen.anylocation.ui.login.BindPhoneActivity
 import com.belrofen.anylocation.ui.login.LoginActivity
-import java.io.File
 import com.belrofen.anylocation.ui.main.MainActivity
 import com.belrofen.anylocation.utis.Util
 import com.belrofen.anylocation.data.source.DataSourceManager
@@ -50,8 +49,7 @@ class MockTest {
         val phone = "137" + (10000000..99999999).random()
         page.binding.phoneEdit.setText(phone); Host.idle(300)
         Host.click("获取验证码")
-        val sms = File(Host.app.filesDir, "smsOutbox.txt").readLines().last { it.contains(phone) }
-        page.binding.codeEdit.setText(Regex("验证码是(\\d{6})").find(sms)!!.groupValues[1])
+        page.binding.codeEdit.setText(Host.smsCode(phone))
         page.binding.passwordEdit.setText("secret123"); Host.idle(300)
         Host.click("绑定"); Host.idle(3000)
         Host.click("关闭")
