@@ -1,5 +1,4 @@
-// Stand-in for cn.wandersnail easyhttp's TaskInfo: a transfer task's url and state (the state field is
-// obfuscated as c).
+// Stand-in for cn.wandersnail easyhttp's TaskInfo: a transfer task's url and state.
 package cn.wandersnail.http;
 
 public class TaskInfo {
@@ -9,7 +8,7 @@ public class TaskInfo {
 
     public final String url;
     /** Current state. */
-    public volatile State c = State.IDLE;
+    public volatile State state = State.IDLE;
 
     public TaskInfo(String url) {
         this.url = url;

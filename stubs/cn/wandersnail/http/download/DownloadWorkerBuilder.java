@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail easyhttp's single-file DownloadWorkerBuilder (methods obfuscated as c/e/a):
+// Stand-in for cn.wandersnail easyhttp's single-file DownloadWorkerBuilder:
 // downloads one URL to a file on a background thread (URLConnection, so http, https and file URLs),
 // reporting state and progress on the main thread.
 package cn.wandersnail.http.download;
@@ -19,33 +19,31 @@ import cn.wandersnail.http.TaskInfo;
 
 public class DownloadWorkerBuilder {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private g_2 info;
-    private h_2<g_2> listener;
+    private DownloadInfo info;
+    private DownloadListener<DownloadInfo> listener;
 
-    /** setFileInfo(url, savePath). */
-    public DownloadWorkerBuilder c(String url, String savePath) {
-        info = new g_2(url, savePath);
+    public DownloadWorkerBuilder setFileInfo(String url, String savePath) {
+        info = new DownloadInfo(url, savePath);
         return this;
     }
 
-    /** setListener. */
     @SuppressWarnings("unchecked")
-    public DownloadWorkerBuilder e(h_2<? extends g_2> listener) {
-        this.listener = (h_2<g_2>) listener;
+    public DownloadWorkerBuilder setListener(DownloadListener<? extends DownloadInfo> listener) {
+        this.listener = (DownloadListener<DownloadInfo>) listener;
         return this;
     }
 
-    /** buildAndDownload: starts the download thread. */
-    public void a() {
+    /** Starts the download thread. */
+    public void buildAndDownload() {
         if (info == null) throw new IllegalStateException("file info not set");
-        final g_2 task = info;
-        final h_2<g_2> l = listener;
+        final DownloadInfo task = info;
+        final DownloadListener<DownloadInfo> l = listener;
         Thread thread = new Thread(() -> run(task, l), "download");
         thread.setDaemon(true);
         thread.start();
     }
 
-    private static void run(g_2 task, h_2<g_2> l) {
+    private static void run(DownloadInfo task, DownloadListener<DownloadInfo> l) {
         state(task, l, TaskInfo.State.START, null);
         File target = new File(task.savePath);
         File temp = new File(task.savePath + ".tmp");
@@ -88,9 +86,9 @@ public class DownloadWorkerBuilder {
     }
 
     /** The state is set on the main thread right before its callback, so each callback sees its own state. */
-    private static void state(g_2 task, h_2<g_2> l, TaskInfo.State s, Throwable e) {
+    private static void state(DownloadInfo task, DownloadListener<DownloadInfo> l, TaskInfo.State s, Throwable e) {
         MAIN.post(() -> {
-            task.c = s;
+            task.state = s;
             if (l != null) l.onStateChange(task, e);
         });
     }

@@ -3,13 +3,13 @@ package lib.commons.android.util;
 
 import android.app.Activity;
 
-import cn.wandersnail.commons.util.k0_2;
+import cn.wandersnail.commons.util.UiUtils;
 
 public final class ActivityHelper {
     private ActivityHelper() {
     }
 
     public static void backToDesktop(Activity activity) {
-        k0_2.v(activity);
+        UiUtils.backToDesktop(activity);
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the commons library's ToastHelper: a short toast (same as cn.wandersnail's ToastUtils).
 package lib.commons.android.util;
 
-import cn.wandersnail.commons.util.i0_2;
+import cn.wandersnail.commons.util.ToastUtils;
 
 public final class ToastHelper {
     private ToastHelper() {
     }
 
     public static void show(String text) {
-        i0_2.K(text);
+        ToastUtils.showShort(text);
     }
 }

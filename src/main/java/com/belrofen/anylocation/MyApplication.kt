@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import cn.wandersnail.commons.base.a
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.base.AppHolder
+import cn.wandersnail.commons.util.Logger
 
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
@@ -62,7 +62,7 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         MMKV.initialize(this)
-        a.initialize(this)
+        AppHolder.initialize(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 startedActivities++
@@ -91,7 +91,7 @@ class MyApplication : Application() {
         // this part of the start-up runs whether or not the policy is agreed yet.
         MKMP.getInstance().init(this) {
             mkmpInitResult = it
-            m_2.d("MyApplication", "MKMP初始化结果：$it")
+            Logger.d("MyApplication", "MKMP初始化结果：$it")
         }
         if (agreePolicy) {
             initAfterPolicyAgreed()
@@ -123,7 +123,7 @@ class MyApplication : Application() {
     fun initMobSdk() {
         if (agreePolicy && !mobSdkReady) {
             mobSdkReady = true
-            m_2.d("MyApplication", "短信服务已初始化")
+            Logger.d("MyApplication", "短信服务已初始化")
         }
     }
 

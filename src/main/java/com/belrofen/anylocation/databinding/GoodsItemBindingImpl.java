@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.view.a;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
@@ -159,8 +158,8 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
             }
 
 
-                goodsOriginPriceValueOf = a.a("", goodsOriginPrice);
-                goodsNowPriceValueOf = a.a("", goodsNowPrice);
+                goodsOriginPriceValueOf = "" + goodsOriginPrice;
+                goodsNowPriceValueOf = "" + goodsNowPrice;
 
                 // read goods.recommend ? View.VISIBLE : View.GONE
                 recommendImageVisibility = (goodsRecommend) ? View.VISIBLE : View.GONE;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrofen.anylocation.R;
@@ -237,7 +236,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
                 }
 
 
-                tvIcpApptvIcpAppJavaLangStringEmpty = a.a(a.a("", vmIcpAppGetValue), "");
+                tvIcpApptvIcpAppJavaLangStringEmpty = ("" + vmIcpAppGetValue) + "";
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -2,13 +2,13 @@ package com.belrofen.anylocation.entity;
 
 import java.util.List;
 
-import z.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Province node of a province → city → area tree; getPickerViewText returns the name, null until
  * set.
  */
-public class ProvinceBean implements a {
+public class ProvinceBean implements IPickerViewData {
     private String name;
     /**
      * The field is named "city" while its accessors say CityList, so a field-name-based parser
@@ -21,7 +21,7 @@ public class ProvinceBean implements a {
         return name;
     }
 
-    public static class CityBean implements a {
+    public static class CityBean implements IPickerViewData {
         private String name;
         private List<String> area;
 

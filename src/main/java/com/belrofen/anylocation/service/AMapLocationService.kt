@@ -1,6 +1,6 @@
 package com.belrofen.anylocation.service
 
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.Logger
 
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -31,7 +31,7 @@ class AMapLocationService : AbstractLocationService(), AMapLocationListener {
 
     override fun onLocationChanged(location: AMapLocation?) {
         if (location == null || location.errorCode != 0) {
-            m_2.f("LocationService", "高德定位失败：${location?.errorCode}，${location?.errorInfo}")
+            Logger.w("LocationService", "高德定位失败：${location?.errorCode}，${location?.errorInfo}")
             return
         }
         // City and address are stored only the first time, while no address is saved yet.
@@ -40,7 +40,7 @@ class AMapLocationService : AbstractLocationService(), AMapLocationListener {
             AppUtils.setCurrentGeoCity("$province${location.city}")
             AppUtils.setCurrentAddress(location.address)
             Util.getAppConfig()
-            m_2.d("LocationService", "高德地图定位成功：${location.address}")
+            Logger.d("LocationService", "高德地图定位成功：${location.address}")
         } else if (MKMP.getInstance().locationOption.autoStopWhenSuccess) {
             stopLocation()
         }
@@ -66,14 +66,14 @@ class AMapLocationService : AbstractLocationService(), AMapLocationListener {
         client = try {
             AMapLocationClient(applicationContext)
         } catch (e: Exception) {
-            m_2.f("LocationService", "高德定位启动失败：${e.message}")
+            Logger.w("LocationService", "高德定位启动失败：${e.message}")
             return
         }.also {
             it.setLocationOption(option)
             it.setLocationListener(this)
             it.startLocation()
         }
-        m_2.d("LocationService", "高德定位启动")
+        Logger.d("LocationService", "高德定位启动")
     }
 
     override fun stopLocation() {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 
-import cn.wandersnail.commons.base.entity.a
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.base.entity.AbstractTimer
+import cn.wandersnail.commons.util.Logger
 
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.entity.MapLocation
@@ -20,7 +20,7 @@ import galbedex.lib.utils.AppUtils
  * 定位服务基类
  */
 abstract class AbstractLocationService : Service() {
-    private val myTimer = object : a(false) {
+    private val myTimer = object : AbstractTimer(false) {
         override fun onTick() {
             // Nothing happens before the policy is agreed, and timerCount does not advance
             // meanwhile.
@@ -125,7 +125,7 @@ abstract class AbstractLocationService : Service() {
                         // on the next call.
                         lastUploadCurrentTime = System.currentTimeMillis()
                         lastUploadCurrentUser = userId
-                        m_2.d("LocationService", "实时定位上报成功")
+                        Logger.d("LocationService", "实时定位上报成功")
                     }
                 }
             })

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.Logger
 
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -41,7 +41,7 @@ class LocationService : AbstractLocationService(), AMapLocationListener {
 
     override fun onLocationChanged(location: AMapLocation?) {
         if (location == null || location.errorCode != AMapLocation.LOCATION_SUCCESS) {
-            m_2.f("LocationService", "定位失败：${location?.errorCode}，${location?.errorInfo}")
+            Logger.w("LocationService", "定位失败：${location?.errorCode}，${location?.errorInfo}")
             return
         }
         latestLocation = location
@@ -75,7 +75,7 @@ class LocationService : AbstractLocationService(), AMapLocationListener {
                 it.startLocation()
             }
         } catch (e: Exception) {
-            m_2.f("LocationService", "定位启动失败：${e.message}")
+            Logger.w("LocationService", "定位启动失败：${e.message}")
             null
         }
     }

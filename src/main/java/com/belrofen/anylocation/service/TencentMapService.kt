@@ -2,7 +2,7 @@ package com.belrofen.anylocation.service
 
 import android.os.Looper
 
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.Logger
 
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
@@ -88,7 +88,7 @@ class TencentMapService : AbstractLocationService(), TencentLocationListener {
                 val sb = StringBuilder("腾讯地图定位成功：")
                 sb.append(location.address)
                 Util.getAppConfig()
-                m_2.d("LocationService", sb.toString())
+                Logger.d("LocationService", sb.toString())
             } else {
                 // autoStopWhenSuccess applies only once an address is already stored, so the first
                 // successful fix never stops updates.
@@ -106,7 +106,7 @@ class TencentMapService : AbstractLocationService(), TencentLocationListener {
     }
 
     override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
-        m_2.d("LocationService", "onStatusUpdate：" + "name = $name, status = $status, desc = $desc")
+        Logger.d("LocationService", "onStatusUpdate：" + "name = $name, status = $status, desc = $desc")
     }
 
     override fun startLocation() {
@@ -127,7 +127,7 @@ class TencentMapService : AbstractLocationService(), TencentLocationListener {
             request.setLocMode(10)
             locationManager.requestLocationUpdates(request, this)
         }
-        m_2.d("LocationService", "腾讯定位启动")
+        Logger.d("LocationService", "腾讯定位启动")
     }
 
     override fun stopLocation() {

@@ -1,6 +1,6 @@
 package com.belrofen.anylocation.ui;
 
-import a1.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class EmptyActivity extends AppCompatActivity {
 
     @Override
-    protected void onCreate(@e_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Finishes at once, so nothing is shown. super.onCreate must still run first.
         finish();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.WindowManager
 
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.Logger
 
 import com.belrofen.anylocation.utis.SingletonHolder
 
@@ -22,7 +22,7 @@ class FloatingManager private constructor(context: Context) {
             windowManager.addView(view, params)
             true
         } catch (e: Exception) {
-            m_2.f("FloatingManager", "添加悬浮窗失败：${e.message}")
+            Logger.w("FloatingManager", "添加悬浮窗失败：${e.message}")
             false
         }
     }

@@ -12,12 +12,12 @@ import java.io.IOException
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.databinding.ScanQrCodeActivityBinding
 import com.king.zxing.ImageFileScanner
-import com.king.zxing.a
+import com.king.zxing.CameraScan
 
 import galbedex.lib.ui.BaseActivity
 
 /**
- * 扫描二维码。识别成功后以RESULT_OK返回，识别出的文本由com.king.zxing.a.n(data)取出。
+ * 扫描二维码。识别成功后以RESULT_OK返回，识别出的文本由CameraScan.parseScanResult(data)取出。
  */
 class ScanQrCodeActivity : BaseActivity() {
     private lateinit var binding: ScanQrCodeActivityBinding
@@ -58,7 +58,7 @@ class ScanQrCodeActivity : BaseActivity() {
                     handler.postDelayed({ if (scanning) scanNextFrame() }, 500)
                 } else {
                     scanning = false
-                    setResult(RESULT_OK, Intent().putExtra(a.SCAN_RESULT, text))
+                    setResult(RESULT_OK, Intent().putExtra(CameraScan.SCAN_RESULT, text))
                     finish()
                 }
             }

@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.WebViewActivityBinding
@@ -42,7 +42,7 @@ class WebViewActivity : BaseSimpleBindingActivity<WebViewActivityBinding>() {
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: Exception) {
-                    i0_2.K("未找到可用的浏览器")
+                    ToastUtils.showShort("未找到可用的浏览器")
                 }
             }
         } else {
@@ -74,7 +74,7 @@ class WebViewActivity : BaseSimpleBindingActivity<WebViewActivityBinding>() {
             }
         }
         if (url.isBlank()) {
-            i0_2.K("链接无效")
+            ToastUtils.showShort("链接无效")
         } else {
             binding.webView.loadUrl(url)
         }

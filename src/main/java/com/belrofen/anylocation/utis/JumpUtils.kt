@@ -8,8 +8,8 @@ import android.os.Looper
 
 import androidx.fragment.app.Fragment
 
-import cn.wandersnail.commons.base.a
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.base.AppHolder
+import cn.wandersnail.commons.util.UiUtils
 
 import com.belrofen.anylocation.ui.WebViewActivity
 import com.belrofen.anylocation.ui.edit.ModifyAddressActivity
@@ -49,9 +49,9 @@ object JumpUtils {
         val intent = Intent(context, LoginActivity::class.java)
         intent.putExtra("forced_to_logout", forcedToLogout)
         val isActivity = context is Activity
-        var target: Context? = if (!isActivity) a.h().k() else context
+        var target: Context? = if (!isActivity) AppHolder.getInstance().getTopActivity() else context
         if (!isActivity) {
-            target = k0_2.d(context)
+            target = UiUtils.getActivity(context)
         }
         // A non-Activity context needs a new task
         if (!isActivity) {
@@ -61,16 +61,16 @@ object JumpUtils {
         startActivity(target!!, intent)
         // Posted on the main looper 100 ms later, even when the throttle skipped the launch.
         Handler(Looper.getMainLooper()).postDelayed({
-            a.h().f(LoginActivity::class.java.name)
+            AppHolder.getInstance().finishAllWithout(LoginActivity::class.java.name)
         }, 100)
     }
 
     fun goMain(context: Context) {
         val intent = Intent(context, MainActivity::class.java)
         val isActivity = context is Activity
-        var target: Context? = if (!isActivity) a.h().k() else context
+        var target: Context? = if (!isActivity) AppHolder.getInstance().getTopActivity() else context
         if (!isActivity) {
-            target = k0_2.d(context)
+            target = UiUtils.getActivity(context)
         }
         // A non-Activity context needs a new task
         if (!isActivity) {
@@ -146,7 +146,7 @@ object JumpUtils {
      */
     fun goSplashAd(context: Context, showCustomSplashOnly: Boolean = false) {
         // 仅非启动页的情况下进行跳转
-        if (a.h().getActivity(SplashActivity::class.java.name) == null) {
+        if (AppHolder.getInstance().getActivity(SplashActivity::class.java.name) == null) {
             val intent = Intent(context, SplashAdActivity::class.java)
             intent.putExtra("show_custom_splash_only", showCustomSplashOnly)
             startActivity(context, intent)
@@ -175,9 +175,9 @@ object JumpUtils {
         if (System.currentTimeMillis() - lastTime < 600L) {
             return
         }
-        // Launches only when a.h().getActivity returns null for that class. Skipped calls leave
+        // Launches only when AppHolder.getInstance().getActivity returns null for that class. Skipped calls leave
         // the recorded time as it was.
-        if (a.h().getActivity(key) == null) {
+        if (AppHolder.getInstance().getActivity(key) == null) {
             context.startActivity(intent)
             startActivityTimeMap[key] = System.currentTimeMillis()
         }
@@ -191,7 +191,7 @@ object JumpUtils {
         if (System.currentTimeMillis() - lastTime < 600L) {
             return
         }
-        if (a.h().getActivity(cls.name) == null) {
+        if (AppHolder.getInstance().getActivity(cls.name) == null) {
             context.startActivity(Intent(context, cls))
             startActivityTimeMap[cls.name] = System.currentTimeMillis()
         }
@@ -207,7 +207,7 @@ object JumpUtils {
         if (System.currentTimeMillis() - lastTime < 600L) {
             return
         }
-        if (a.h().getActivity(key) == null) {
+        if (AppHolder.getInstance().getActivity(key) == null) {
             activity.startActivityForResult(intent, requestCode)
             startActivityTimeMap[key] = System.currentTimeMillis()
         }
@@ -222,7 +222,7 @@ object JumpUtils {
         if (System.currentTimeMillis() - lastTime < 600L) {
             return
         }
-        if (a.h().getActivity(key) == null) {
+        if (AppHolder.getInstance().getActivity(key) == null) {
             fragment.startActivityForResult(intent, requestCode)
             startActivityTimeMap[key] = System.currentTimeMillis()
         }

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import cn.wandersnail.commons.util.u_2;
-import cn.wandersnail.commons.util.v_2;
+import cn.wandersnail.commons.util.SysShareUtils;
+import cn.wandersnail.commons.util.SystemUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -62,15 +62,15 @@ public class MapNavigator {
     }
 
     public static boolean isAmapInstalled(@NonNull Context context) {
-        return v_2.t(context, amapPackage);
+        return SystemUtils.isAppInstalled(context, amapPackage);
     }
     
     public static boolean isTencentMapInstalled(@NonNull Context context) {
-        return v_2.t(context, tencentPackage);
+        return SystemUtils.isAppInstalled(context, tencentPackage);
     }
 
     public static boolean isBaiduMapInstalled(@NonNull Context context) {
-        return v_2.t(context, baiduPackage);
+        return SystemUtils.isAppInstalled(context, baiduPackage);
     }
 
     /**
@@ -153,7 +153,7 @@ public class MapNavigator {
         // Locale.ENGLISH keeps '.' as the decimal separator whatever the device locale. Latitude
         // is formatted before longitude, unlike the parameter order. For example, showType 1,
         // mapType 0, lat 39.9, lon 116.4 gives "?1_1_0_39.900000_116.400000&=…".
-        u_2.g(context, name, "https://lbs.amap.com/tools/showmap/?1_" + String.format(Locale.ENGLISH, "%d_%d_%.6f_%.6f&=%s&=%s&=&=&=", showType, mapType, lat, lon, encodeParam(name), encodeParam(address)));
+        SysShareUtils.shareText(context, name, "https://lbs.amap.com/tools/showmap/?1_" + String.format(Locale.ENGLISH, "%d_%d_%.6f_%.6f&=%s&=%s&=&=&=", showType, mapType, lat, lon, encodeParam(name), encodeParam(address)));
     }
 
     /**

@@ -4,9 +4,9 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Process
 
-import cn.wandersnail.commons.base.a
-import cn.wandersnail.commons.util.m_2
-import cn.wandersnail.commons.util.p_2
+import cn.wandersnail.commons.base.AppHolder
+import cn.wandersnail.commons.util.Logger
+import cn.wandersnail.commons.util.NetworkUtils
 
 import com.amap.api.location.AMapLocation
 import com.belrofen.anylocation.MyApplication
@@ -55,7 +55,7 @@ object Util {
      * The map location service bound by the main page, or null while that page is not alive.
      */
     fun getLocationService(): AbstractLocationService? {
-        return (a.h().getActivity(MainActivity::class.java.name) as? MainActivity)?.locationService
+        return (AppHolder.getInstance().getActivity(MainActivity::class.java.name) as? MainActivity)?.locationService
     }
 
     /**
@@ -72,14 +72,14 @@ object Util {
      * kept so far (null before the first successful fetch).
      */
     fun getTencentMapWebApiKey(context: Context): String? {
-        if (p_2.k(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             MKMP.getInstance().api().getTencentMapWebApiKey(object : RespDataCallback<WebApiKey> {
                 override fun onResponse(success: Boolean, code: Int, msg: String, data: WebApiKey?) {
                     if (success && data != null) {
                         MyApplication.mmkv().encode(KEY_TENCENT_WEB_API_KEY, data.key ?: "")
                         MyApplication.mmkv().encode(KEY_TENCENT_WEB_API_SECRET_KEY, data.secretKey ?: "")
                     } else {
-                        m_2.f("Util", "腾讯地图WebApi密钥获取失败：$msg")
+                        Logger.w("Util", "腾讯地图WebApi密钥获取失败：$msg")
                     }
                 }
             })

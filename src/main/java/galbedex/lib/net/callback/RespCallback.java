@@ -1,11 +1,11 @@
 package galbedex.lib.net.callback;
 
-import w0.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface RespCallback extends BaseRespCallback{
 
     /**
      * Receives whether the response succeeded, along with its code and message.
      */
-    void onResponse(boolean success, int code, @d_2 String message);
+    void onResponse(boolean success, int code, @NotNull String message);
 }

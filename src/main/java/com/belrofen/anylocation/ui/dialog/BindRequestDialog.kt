@@ -5,16 +5,16 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.utis.Util
 
-class BindRequestDialog(activity: Activity, content: String, callback: (Boolean) -> Unit) : b_2<BindRequestDialog>(activity, R.layout.bind_request_dialog) {
+class BindRequestDialog(activity: Activity, content: String, callback: (Boolean) -> Unit) : BaseDialog<BindRequestDialog>(activity, R.layout.bind_request_dialog) {
     init {
         // 设置Dialog 大小
-        setSize((k0_2.g() * 0.8).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+        setSize((UiUtils.getDisplayScreenWidth() * 0.8).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         // Not cancelable, so back press cannot close it; it closes only through the close icon or
         // the two buttons.
         setCancelable(false)

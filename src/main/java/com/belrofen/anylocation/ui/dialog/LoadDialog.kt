@@ -3,16 +3,16 @@ package com.belrofen.anylocation.ui.dialog
 import android.app.Activity
 import android.widget.TextView
 
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import com.belrofen.anylocation.R
 
-class LoadDialog(activity: Activity) : b_2<LoadDialog>(activity, R.layout.load_dialog) {
+class LoadDialog(activity: Activity) : BaseDialog<LoadDialog>(activity, R.layout.load_dialog) {
     private val tv: TextView
 
     init {
-        setSize((k0_2.g() * 0.8).toInt(), k0_2.a(80f))
+        setSize((UiUtils.getDisplayScreenWidth() * 0.8).toInt(), UiUtils.dp2px(80f))
         // Taps outside do not close it. Back-press cancel is left to the base class.
         setCanceledOnTouchOutside(false)
         tv = view.findViewById(R.id.tv)

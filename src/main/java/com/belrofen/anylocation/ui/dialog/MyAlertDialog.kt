@@ -6,12 +6,12 @@ import android.view.WindowManager
 import android.widget.Space
 import android.widget.TextView
 
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import com.belrofen.anylocation.R
 
-class MyAlertDialog(activity: Activity) : b_2<MyAlertDialog>(activity, R.layout.alert_dialog) {
+class MyAlertDialog(activity: Activity) : BaseDialog<MyAlertDialog>(activity, R.layout.alert_dialog) {
     private var positiveListener: View.OnClickListener? = null
     private var negativeListener: View.OnClickListener? = null
     private val tvPositive: TextView = view.findViewById(R.id.tvPositive)
@@ -29,7 +29,7 @@ class MyAlertDialog(activity: Activity) : b_2<MyAlertDialog>(activity, R.layout.
         tvPositive.visibility = View.GONE
         tvTitle.visibility = View.GONE
         space.visibility = View.GONE
-        setSize((k0_2.g() * 0.8).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+        setSize((UiUtils.getDisplayScreenWidth() * 0.8).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         // Both buttons share one listener. It runs the matching stored listener, if any, and then
         // always dismisses.
         val listener = View.OnClickListener { v ->

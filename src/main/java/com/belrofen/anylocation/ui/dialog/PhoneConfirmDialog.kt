@@ -5,19 +5,19 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import com.belrofen.anylocation.R
 
-class PhoneConfirmDialog(activity: Activity, phone: String) : b_2<PhoneConfirmDialog>(activity, R.layout.phone_confirm_dialog) {
+class PhoneConfirmDialog(activity: Activity, phone: String) : BaseDialog<PhoneConfirmDialog>(activity, R.layout.phone_confirm_dialog) {
     private var positiveListener: View.OnClickListener? = null
     private val tvPositive: TextView = view.findViewById(R.id.tvPositive)
     private val tvNegative: TextView = view.findViewById(R.id.tvNegative)
     private val tvPhone: TextView = view.findViewById(R.id.tvPhone)
 
     init {
-        setSize((k0_2.g() * 0.9).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+        setSize((UiUtils.getDisplayScreenWidth() * 0.9).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         // The negative button only closes the dialog and reports nothing to the caller.
         tvNegative.setOnClickListener { dismiss() }
         // Dismisses before running the listener. With no listener set, the button just closes the

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.widget.dialog.b_2
-import cn.wandersnail.widget.listview.a
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
+import cn.wandersnail.widget.listview.BaseListAdapter
 
 import com.belrofen.anylocation.R
 
-class SelectFrequencyDialog(activity: Activity) : b_2<SelectFrequencyDialog>(activity, R.layout.select_frequency_dialog) {
+class SelectFrequencyDialog(activity: Activity) : BaseDialog<SelectFrequencyDialog>(activity, R.layout.select_frequency_dialog) {
     private val lv: ListView
     /**
      * Each value is listed with an "ms" suffix, for example 20 as "20ms". The clicked position
@@ -34,11 +34,11 @@ class SelectFrequencyDialog(activity: Activity) : b_2<SelectFrequencyDialog>(act
     )
 
     init {
-        setSize((k0_2.g() * 0.8).toInt(), k0_2.a(440f))
+        setSize((UiUtils.getDisplayScreenWidth() * 0.8).toInt(), UiUtils.dp2px(440f))
         lv = view.findViewById(R.id.lv)
-        lv.adapter = object : a<Int>(activity, items) {
-            override fun createViewHolder(viewType: Int): cn.wandersnail.widget.listview.b_2<Int> {
-                return object : cn.wandersnail.widget.listview.b_2<Int> {
+        lv.adapter = object : BaseListAdapter<Int>(activity, items) {
+            override fun createViewHolder(viewType: Int): cn.wandersnail.widget.listview.BaseViewHolder<Int> {
+                return object : cn.wandersnail.widget.listview.BaseViewHolder<Int> {
                     /**
                      * Set once in createView and reused by onBind for the same row.
                      */

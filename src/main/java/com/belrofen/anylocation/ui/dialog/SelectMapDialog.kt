@@ -6,8 +6,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.utis.MapNavigator
@@ -18,10 +18,10 @@ import galbedex.lib.utils.AppUtils
  * stLat and stLng are the start point and lat and lng the destination. They are passed to
  * whichever map app is chosen.
  */
-class SelectMapDialog(activity: Activity, stLat: Double, stLng: Double, lat: Double, lng: Double) : b_2<SelectMapDialog>(activity, R.layout.select_map_dialog) {
+class SelectMapDialog(activity: Activity, stLat: Double, stLng: Double, lat: Double, lng: Double) : BaseDialog<SelectMapDialog>(activity, R.layout.select_map_dialog) {
     init {
         // 设置Dialog 大小
-        setSize(k0_2.g(), WindowManager.LayoutParams.WRAP_CONTENT)
+        setSize(UiUtils.getDisplayScreenWidth(), WindowManager.LayoutParams.WRAP_CONTENT)
         setGravity(Gravity.BOTTOM)
         setAnimation(R.style.DialogAnimFromBottom)
         val tvAMap = view.findViewById<TextView>(R.id.tvAMap)

@@ -2,7 +2,7 @@ package com.belrofen.anylocation.ui.feedback
 
 import android.os.Bundle
 
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.FeedbackActivityBinding
@@ -30,9 +30,9 @@ class FeedbackActivity : BaseBindingActivity<FeedbackViewModel, FeedbackActivity
         // retry.
         viewModel.onSubmitResultEvent.observe(this, EventObserver {
             if (it) {
-                i0_2.K("反馈成功")
+                ToastUtils.showShort("反馈成功")
                 finish()
-            } else i0_2.K("反馈失败")
+            } else ToastUtils.showShort("反馈失败")
         })
         viewModel.submitting.observe(this) {
             // The value is a nullable Boolean, so null counts as not submitting and hides the

@@ -2,7 +2,7 @@ package com.belrofen.anylocation.ui.feedback
 
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.ToastUtils
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
@@ -20,11 +20,11 @@ class FeedbackViewModel : BaseViewModel() {
         // Null content counts as length 0, so empty input fails the minimum check; length counts
         // UTF-16 chars.
         if ((content.value?.length ?: 0) > 500) {
-            i0_2.K("最多500字")
+            ToastUtils.showShort("最多500字")
             return
         }
         if ((content.value?.length ?: 0) < 10) {
-            i0_2.K("最少10个字")
+            ToastUtils.showShort("最少10个字")
             return
         }
         // Set before the request so the loading dialog shows; the callback clears it on every

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 
-import cn.wandersnail.commons.base.a
+import cn.wandersnail.commons.base.AppHolder
 
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.R
@@ -33,7 +33,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
         binding.codeEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
         viewModel.onBindSuccess.observe(this, EventObserver {
             JumpUtils.goMain(this)
-            a.h().d(LoginActivity::class.java.name)
+            AppHolder.getInstance().finish(LoginActivity::class.java.name)
             finish()
         })
         // Every phone change rechecks whether the user can go on. The code requirement is only

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.belrofen.anylocation.MyApplication
 
@@ -70,7 +70,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 // Without an answer the code is asked for, which the server accepts in every case.
                 codeRequired.value = !success || data != false
                 checking.value = false
-                if (!success) i0_2.K(msg)
+                if (!success) ToastUtils.showShort(msg)
             }
         })
     }
@@ -78,20 +78,20 @@ class BindPhoneViewModel : BaseViewModel() {
     fun sendCode() {
         val target = phone.value
         if (!AppUtils.isPhoneNumRight(target, true)) {
-            i0_2.K("请输入正确的手机号")
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
         if (countdown > 0 || sending.value == true) return
         // The SMS service is started by the page (initMobSdk) once the policy is agreed.
         if (!MyApplication.instance.mobSdkReady) {
-            i0_2.K("短信服务未就绪，请稍后重试")
+            ToastUtils.showShort("短信服务未就绪，请稍后重试")
             return
         }
         sending.value = true
         MKMP.getInstance().api().sendSmsCode(target!!, object : SimpleRespCallback() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 sending.value = false
-                i0_2.K(if (success) "验证码已发送" else msg)
+                ToastUtils.showShort(if (success) "验证码已发送" else msg)
                 if (success) {
                     countdown = RESEND_SECONDS
                     sendText.value = "${countdown}s"
@@ -105,19 +105,19 @@ class BindPhoneViewModel : BaseViewModel() {
         val target = phone.value
         val pwd = password.value ?: ""
         if (!AppUtils.isPhoneNumRight(target, true)) {
-            i0_2.K("请输入正确的手机号")
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
         if (codeRequired.value == true && code.value?.length != CODE_LENGTH) {
-            i0_2.K("请输入${CODE_LENGTH}位验证码")
+            ToastUtils.showShort("请输入${CODE_LENGTH}位验证码")
             return
         }
         if (pwd.isEmpty()) {
-            i0_2.K("请输入密码")
+            ToastUtils.showShort("请输入密码")
             return
         }
         if (codeRequired.value == true && pwd.length < MIN_PASSWORD_LENGTH) {
-            i0_2.K("密码至少${MIN_PASSWORD_LENGTH}位")
+            ToastUtils.showShort("密码至少${MIN_PASSWORD_LENGTH}位")
             return
         }
         binding.value = true
@@ -125,11 +125,11 @@ class BindPhoneViewModel : BaseViewModel() {
             override fun onResponse(success: Boolean, code: Int, msg: String, data: LoginResp?) {
                 binding.value = false
                 if (success) {
-                    i0_2.K("绑定成功")
+                    ToastUtils.showShort("绑定成功")
                     MKMP.getInstance().getMMKV().encode("auto_login", true)
                     onBindSuccess.value = Event(Unit)
                 } else {
-                    i0_2.K(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
         })

@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.ToastUtils
 import com.github.authpay.auth.DouYinLogin
 import com.github.authpay.auth.LoginCallback
 import com.github.authpay.auth.QQLogin
@@ -97,12 +97,12 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         val loginCallback = object : LoginCallback {
             override fun onCancel(platform: String) {
                 dialog.dismiss()
-                i0_2.K("登录取消")
+                ToastUtils.showShort("登录取消")
             }
 
             override fun onError(platform: String, errCode: Int, errMsg: String?) {
                 dialog.dismiss()
-                i0_2.K("登录失败")
+                ToastUtils.showShort("登录失败")
             }
 
             override fun onSuccess(platform: String, info: OpenPlatformUserInfo) {
@@ -141,13 +141,13 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         binding.btnWxLogin.setOnClickListener {
             if (binding.chkAgree.isChecked) {
                 if (wxLogin == null) {
-                    i0_2.K("当前登录方式不可用，请更换其他方式")
+                    ToastUtils.showShort("当前登录方式不可用，请更换其他方式")
                 } else {
                     dialog.show()
                     wxLogin!!.login(this@LoginActivity, loginCallback)
                 }
             } else {
-                i0_2.K("请先阅读我们的隐私政策并勾选同意")
+                ToastUtils.showShort("请先阅读我们的隐私政策并勾选同意")
             }
         }
         // Auto-login is cleared every time this screen is created and is set to true again only
@@ -159,7 +159,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
             when (it) {
                 0 -> {
                     if (qqLogin == null) {
-                        i0_2.K("当前登录方式不可用，请更换其他方式")
+                        ToastUtils.showShort("当前登录方式不可用，请更换其他方式")
                     } else {
                         dialog.show()
                         qqLogin!!.login(this@LoginActivity, loginCallback)
@@ -167,7 +167,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
                 }
                 1 -> {
                     if (dyLogin == null) {
-                        i0_2.K("当前登录方式不可用，请更换其他方式")
+                        ToastUtils.showShort("当前登录方式不可用，请更换其他方式")
                     } else {
                         dialog.show()
                         dyLogin!!.login(this@LoginActivity, loginCallback)
@@ -182,7 +182,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
             if (binding.chkAgree.isChecked) {
                 selectLoginTypeDialog.show()
             } else {
-                i0_2.K("请先阅读我们的隐私政策并勾选同意")
+                ToastUtils.showShort("请先阅读我们的隐私政策并勾选同意")
             }
         }
         if (intent.getBooleanExtra("forced_to_logout", false)) {

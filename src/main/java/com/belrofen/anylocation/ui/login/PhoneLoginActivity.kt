@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import androidx.appcompat.app.AlertDialog
-import cn.wandersnail.commons.base.a
+import cn.wandersnail.commons.base.AppHolder
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.PhoneLoginActivityBinding
@@ -29,7 +29,7 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
         // the login form.
         viewModel.onLoginSuccess.observe(this, EventObserver {
             JumpUtils.goMain(this)
-            a.h().d(LoginActivity::class.java.name)
+            AppHolder.getInstance().finish(LoginActivity::class.java.name)
             finish()
         })
         // A single dialog is reused for every logging change, so show and dismiss always act on

@@ -2,7 +2,7 @@ package com.belrofen.anylocation.ui.login
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.ToastUtils
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
 import galbedex.lib.entity.LoginResp
@@ -33,11 +33,11 @@ class PhoneLoginViewModel : BaseViewModel() {
     fun login() {
 
         if (TextUtils.isEmpty(phone.value)) {
-            i0_2.K("请输入账号")
+            ToastUtils.showShort("请输入账号")
             return
         }
         if (TextUtils.isEmpty(password.value)) {
-            i0_2.K("请输入密码")
+            ToastUtils.showShort("请输入密码")
             return
         }
         

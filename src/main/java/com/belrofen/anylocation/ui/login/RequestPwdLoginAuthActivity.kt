@@ -4,15 +4,15 @@ import android.app.AlertDialog
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.WindowManager
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.commons.util.l_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.commons.util.ImageUtils
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.RequestPwdLoginAuthActivityBinding
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
 import galbedex.lib.utils.AppUtils
-import r0.a
+import com.king.zxing.util.CodeUtils
 
 class RequestPwdLoginAuthActivity : BaseBindingActivity<RequestPwdLoginAuthViewModel, RequestPwdLoginAuthActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,24 +53,24 @@ class RequestPwdLoginAuthActivity : BaseBindingActivity<RequestPwdLoginAuthViewM
         // as they were.
         val content = AppUtils.generatePwdLoginAuthRequest(username)
         if (content.isNullOrBlank()) {
-            i0_2.K("二维码生成失败")
+            ToastUtils.showShort("二维码生成失败")
             return
         }
         val logo = BitmapFactory.decodeResource(resources, R.drawable.logo)
         // The logo is scaled to 18% of its own width, e.g. 500 px wide gives 90.
         val size = (logo.width * 0.18).toInt()
-        val logoBmp = l_2.m(logo, size)
+        val logoBmp = ImageUtils.toRoundCorner(logo, size)
         if (logoBmp == null) {
-            i0_2.K("二维码生成失败")
+            ToastUtils.showShort("二维码生成失败")
             return
         }
-        val qrCodeBmp = a.o(
+        val qrCodeBmp = CodeUtils.createQRCode(
             content,
-            k0_2.a(220f),
+            UiUtils.dp2px(220f),
             logoBmp
         )
         if (qrCodeBmp == null) {
-            i0_2.K("二维码生成失败")
+            ToastUtils.showShort("二维码生成失败")
             return
         }
         binding.ivQrCode.setImageBitmap(qrCodeBmp)

@@ -1,8 +1,8 @@
 package com.belrofen.anylocation.ui.login
 
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.base.entity.a
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.base.entity.AbstractTimer
+import cn.wandersnail.commons.util.Logger
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
 import galbedex.lib.net.callback.SimpleRespCallback
@@ -14,7 +14,7 @@ class RequestPwdLoginAuthViewModel : BaseViewModel() {
     val onDevAuthed = MutableLiveData<Event<Unit>>()
 
     // 每次触发检查二维码是否过期，每10次查询一次授权状态
-    private val timer = object : a(true) {
+    private val timer = object : AbstractTimer(true) {
         // Expiry is checked on every tick; the status poll runs on ticks 10, 20, 30 and so on.
         override fun onTick() {
             checkQrCodeExpires()
@@ -40,7 +40,7 @@ class RequestPwdLoginAuthViewModel : BaseViewModel() {
                 if (success) {
                     onDevAuthed.value = Event(Unit)
                 } else {
-                    m_2.f("RequestPwdLoginAuthViewModel", "当前设备未授权密码登录：$msg")
+                    Logger.w("RequestPwdLoginAuthViewModel", "当前设备未授权密码登录：$msg")
                 }
             }
         })

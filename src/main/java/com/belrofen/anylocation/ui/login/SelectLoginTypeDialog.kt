@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.View
 
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.SelectLoginTypeDialogBinding
@@ -15,7 +15,7 @@ class SelectLoginTypeDialog(
     showDouYin: Boolean,
     val onItemClick: (Int) -> Unit,
     val binding: SelectLoginTypeDialogBinding = SelectLoginTypeDialogBinding.inflate(activity.layoutInflater)
-) : b_2<SelectLoginTypeDialog>(activity, binding.root) {
+) : BaseDialog<SelectLoginTypeDialog>(activity, binding.root) {
 
     init {
         // -1 and -2 equal the ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT constants.

@@ -5,9 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import cn.wandersnail.commons.util.g_2
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.DateUtils
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -78,7 +78,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
             permissions ->
                 if (!permissions.isEmpty()){
                     MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
-                    i0_2.K("权限被拒绝，请手动去系统设置中授予权限")
+                    ToastUtils.showShort("权限被拒绝，请手动去系统设置中授予权限")
                 }else if (activity is MainActivity){
                     (activity as MainActivity).locationService?.startLocation()
                 }
@@ -162,7 +162,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
                 title = "好友位置"
             }
 
-            MapNavigator.openAmapShowMap(requireContext(), k0_2.g(), k0_2.f(), lat, lng, title, address)
+            MapNavigator.openAmapShowMap(requireContext(), UiUtils.getDisplayScreenWidth(), UiUtils.getDisplayScreenHeight(), lat, lng, title, address)
         }
 
         binding.menuButton.setOnClickListener {
@@ -195,9 +195,9 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
             // Checks run in order: my location, then end point, then an installed map app; the
             // first failure shows its toast.
             if (locationService?.myLocation == null){
-                i0_2.K("未获取到我的位置，无法规划路线")
+                ToastUtils.showShort("未获取到我的位置，无法规划路线")
             }else if (viewModel.endLat == null || viewModel.endLng == null){
-                i0_2.K("未选择终点，无法规划路线")
+                ToastUtils.showShort("未选择终点，无法规划路线")
             }else if (MapNavigator.isAnyMapInstalled(requireContext())){
                 val latestLocation = getMyLocation()
                 SelectMapDialog(requireActivity(),
@@ -207,7 +207,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
                     viewModel.endLng!!
                 ).show()
             }else{
-                i0_2.K("未安装地图软件，无法规划路线")
+                ToastUtils.showShort("未安装地图软件，无法规划路线")
             }
         }
 
@@ -252,7 +252,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
                     .setCancelable(false)
                     .show()
             }else{
-                i0_2.K("缺少定位权限，功能可能无法正常运行")
+                ToastUtils.showShort("缺少定位权限，功能可能无法正常运行")
             }
 
         }
@@ -321,7 +321,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
         //更新本机位置
         updateLocation(lat, lng)
         viewModel.myAddress.value = latestLocation.address!!
-        viewModel.myLocationTime.value = g_2.c(latestLocation.time, "yyyy-MM-dd HH:mm")
+        viewModel.myLocationTime.value = DateUtils.formatDate(latestLocation.time, "yyyy-MM-dd HH:mm")
     }
 
     override fun showShareLocation(show: Boolean) {

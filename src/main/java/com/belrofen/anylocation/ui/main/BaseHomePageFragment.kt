@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.UiUtils
 
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.entity.MapLocation
@@ -32,15 +32,15 @@ abstract class BaseHomePageFragment<VM : BaseViewModel, B : ViewDataBinding> : B
     protected fun adjustLayoutParam(v: View) {
         // v must sit directly in a ConstraintLayout, or this cast throws.
         val param = v.layoutParams as ConstraintLayout.LayoutParams
-        val ratio = k0_2.g().toFloat() / k0_2.f()
+        val ratio = UiUtils.getDisplayScreenWidth().toFloat() / UiUtils.getDisplayScreenHeight()
         // Thresholds are 9/16 (0.5625) and 1/2. A ratio of 0.46 falls below both and gets the 100f
         // margin.
         param.topMargin = if (ratio >= 0.5625) {
-            k0_2.a(14f)
+            UiUtils.dp2px(14f)
         } else if (ratio >= 0.5) {
-            k0_2.a(50f)
+            UiUtils.dp2px(50f)
         } else {
-            k0_2.a(100f)
+            UiUtils.dp2px(100f)
         }
         v.layoutParams = param
     }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.R
@@ -64,7 +64,7 @@ class FreeHomePageFragment : BaseHomePageFragment<FreeHomePageViewModel, FreeHom
                 // Denial stores a timestamp under "deny_permission_time"; a full grant starts
                 // location updates right away.
                 MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
-                i0_2.K("权限被拒绝，功能可能无法正常运行")
+                ToastUtils.showShort("权限被拒绝，功能可能无法正常运行")
             } else {
                 Util.getLocationService()?.startLocation()
             }

@@ -23,10 +23,10 @@ import com.belrofen.anylocation.ui.dialog.RewardAdCloseListener
 import com.belrofen.anylocation.utis.AppEventHandler
 import com.belrofen.anylocation.utis.Util
 
-import e.d.a.c.t
-import e.d.a.e.g0
-import e.d.a.e.h0
-import e.d.a.e.n
+import lib.commons.android.permission.ActivityPermissionsRequester
+import cn.wandersnail.commons.util.SystemUtils
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.BatteryOptimizationsUtils
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.EventObserver
@@ -39,7 +39,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
     private val frequencyDialog: FrequencyDialog by lazy {
         FrequencyDialog(requireActivity())
     }
-    private lateinit var permissionRequester: t
+    private lateinit var permissionRequester: ActivityPermissionsRequester
     private var permissionRequested = false
     /**
      * Set when the user leaves for notification settings, so that onStart on return runs the
@@ -113,12 +113,12 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         // Cleared first so that later onStart calls go back to the notification path.
         mockingFromBatterySettings = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!n.h(requireContext())) {
+            if (!BatteryOptimizationsUtils.isIgnoringBatteryOptimizations(requireContext())) {
                 AlertDialog.Builder(requireActivity())
                     .setMessage("${AppUtils.getAppName()}需要加入到电池优化白名单以保持在后台运行")
                     .setNegativeButton("取消", null)
                     .setPositiveButton("设置") { _, _ ->
-                        n.j(requireContext())
+                        BatteryOptimizationsUtils.requestIgnoreBatteryOptimizations(requireContext())
                     }
                     .show()
             }
@@ -138,7 +138,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                 }
                 .setPositiveButton("开启") { _, _ ->
                     mockingFromBatterySettings = true
-                    g0.o(requireContext())
+                    SystemUtils.openNotificationSettings(requireContext())
                 }
                 .setCancelable(false)
                 .show()
@@ -149,7 +149,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
 
     private fun requestLocationPermission(callback: () -> Unit) {
         val lastDenyTime: Long = MyApplication.mmkv().decodeLong("deny_permission_time")
-        if (!permissionRequester.g(arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION))) {
+        if (!permissionRequester.hasPermissions(arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION))) {
             // after a denial, ask again only once an hour has passed
             if (System.currentTimeMillis() - lastDenyTime > 60 * 60 * 1000) {
                 val activity = requireActivity()
@@ -159,7 +159,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                         val permissions =
                             arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                         (this@HomePageFragment.activity as? HomeActivity)?.getLocationService()?.stopLocation()
-                        permissionRequester.a(permissions)
+                        permissionRequester.checkAndRequest(permissions)
                         permissionRequested = true
                         callback()
                     }
@@ -171,7 +171,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                 message.show()
                 return
             } else {
-                h0.z("缺少定位权限，功能可能无法正常运行")
+                ToastUtils.showShort("缺少定位权限，功能可能无法正常运行")
             }
         }
         callback()
@@ -211,14 +211,14 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
 
         // Must be created before any mock button click, because requestLocationPermission reads
         // this lateinit field.
-        permissionRequester = t(requireActivity())
+        permissionRequester = ActivityPermissionsRequester(requireActivity())
 
-        permissionRequester.k {
+        permissionRequester.setCallback {
             // A non-empty result lists denied permissions. This restarts the one-hour wait before
             // the dialog can ask again.
             if (it.isNotEmpty()) {
                 MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
-                h0.z("权限被拒绝，功能可能无法正常运行")
+                ToastUtils.showShort("权限被拒绝，功能可能无法正常运行")
             } else {
                 (activity as? HomeActivity)?.getLocationService()?.startLocation()
             }
@@ -256,7 +256,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         binding.secondButton.setOnClickListener {
             // The address is locked while mocking runs.
             if (viewModel.running.value == true) {
-                h0.z("正在模拟定位中，无法修改地址")
+                ToastUtils.showShort("正在模拟定位中，无法修改地址")
             } else {
                 AppEventHandler.goSelectLocation(requireContext())
             }

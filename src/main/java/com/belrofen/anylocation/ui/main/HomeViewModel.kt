@@ -3,8 +3,8 @@ package com.belrofen.anylocation.ui.main
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.Logger
 
 import com.belrofen.anylocation.MyApplication
 
@@ -39,7 +39,7 @@ class HomeViewModel : BaseViewModel() {
     private fun markRead(ids: List<Int>) {
         MKMP.getInstance().api().markMessageRead(ids, object : SimpleRespCallback() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
-                m_2.d("MsgViewModel", "标记消息已读：$success，msg：$msg")
+                Logger.d("MsgViewModel", "标记消息已读：$success，msg：$msg")
             }
         })
     }
@@ -62,7 +62,7 @@ class HomeViewModel : BaseViewModel() {
                 loading.value = false
                 if (data.isNullOrEmpty()) {
                     if (prompt) {
-                        i0_2.K("暂无新消息")
+                        ToastUtils.showShort("暂无新消息")
                     }
                     return
                 }
@@ -87,7 +87,7 @@ class HomeViewModel : BaseViewModel() {
                     bindRequest.value = Event(it)
                 } ?: run {
                     if (prompt) {
-                        i0_2.K("暂无新消息")
+                        ToastUtils.showShort("暂无新消息")
                     }
                 }
             }
@@ -102,11 +102,11 @@ class HomeViewModel : BaseViewModel() {
                 // success or through getUnreadMsg(false) on failure.
                 if (success && agree) {
                     queryCouple()
-                    i0_2.K("绑定成功")
+                    ToastUtils.showShort("绑定成功")
                 } else {
                     loading.value = false
                     if (agree) {
-                        i0_2.K("绑定失败")
+                        ToastUtils.showShort("绑定失败")
                     }
                 }
                 // The request is marked read after any successful reply, agree or reject. A failed
@@ -150,7 +150,7 @@ class HomeViewModel : BaseViewModel() {
                     if (success) {
                         readNotificationIds.removeAll(sentIds)
                     } else if (MyApplication.instance.isDebugMode) {
-                        i0_2.K(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }
             })

@@ -1,12 +1,12 @@
 package com.belrofen.anylocation.ui.main;
 
-import a1.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.belrofen.anylocation.entity.MapLocation;
 
 public interface ILocationFragment {
 
-    void onLocation(@d_2 MapLocation loc);
+    void onLocation(@NotNull MapLocation loc);
     void onBoundStateChange();
     /**
      * true shows the share-location element, false hides it.

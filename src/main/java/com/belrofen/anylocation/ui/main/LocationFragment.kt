@@ -21,10 +21,10 @@ import com.belrofen.anylocation.ui.dialog.MessageDialog
 import com.belrofen.anylocation.ui.dialog.RoutePlanDialog
 import com.belrofen.anylocation.utis.AppEventHandler
 import com.belrofen.anylocation.utis.MapNavigator
-import e.d.a.c.t
-import e.d.a.e.h0
-import e.d.a.e.i0
-import e.d.a.e.r
+import lib.commons.android.permission.ActivityPermissionsRequester
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.commons.util.DateUtils
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.entity.LatestLocation
 import galbedex.lib.ui.BaseBindingFragment
@@ -44,7 +44,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
     private var amap: AMap? = null
 
     // 权限申请
-    private lateinit var permissionRequester: t
+    private lateinit var permissionRequester: ActivityPermissionsRequester
 
     // 获取最近一次定位信息
     private var locationService: LocationService? = null
@@ -123,13 +123,13 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
             EventBus.getDefault().register(this)
         }
 
-        permissionRequester = t(requireActivity())
-        permissionRequester.k { denians ->
+        permissionRequester = ActivityPermissionsRequester(requireActivity())
+        permissionRequester.setCallback { denians ->
             if (denians.isNotEmpty()) {
                 // Storing the denial time makes requestLocationPermission show only a toast for
                 // the next hour instead of asking again.
                 MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
-                h0.z("权限被拒绝，请手动去系统设置中授予权限")
+                ToastUtils.showShort("权限被拒绝，请手动去系统设置中授予权限")
             }
             else {
                 (activity as? HomeActivity)?.getLocationService()?.startLocation()
@@ -209,7 +209,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
                 name = "好友位置"
             }
 
-            MapNavigator.openAmapShowMap(requireContext(), i0.h(), i0.g(), lat, lng, name, address)
+            MapNavigator.openAmapShowMap(requireContext(), UiUtils.getDisplayScreenWidth(), UiUtils.getDisplayScreenHeight(), lat, lng, name, address)
 
             val activity = (activity as? HomeActivity) ?: return@setOnClickListener
             activity.setAdPending(true)
@@ -247,16 +247,16 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
             // A route needs a fix from the service, a chosen endpoint and an installed map app,
             // checked in that order with a toast for each.
             if (locationService?.lastLocation() == null) {
-                h0.z("未获取到我的位置，无法规划路线")
+                ToastUtils.showShort("未获取到我的位置，无法规划路线")
                 return@setOnClickListener
             }
             if (viewModel.getLatitude() == null || viewModel.getLongitude() == null) {
-                h0.z("未选择终点，无法规划路线")
+                ToastUtils.showShort("未选择终点，无法规划路线")
                 return@setOnClickListener
             }
 
             if (!MapNavigator.isAnyMapInstalled(requireContext())) {
-                h0.z("未安装地图软件，无法规划路线")
+                ToastUtils.showShort("未安装地图软件，无法规划路线")
                 return@setOnClickListener
             }
 
@@ -328,7 +328,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         drawLocationMarker(location.lat!!, location.lng!!)
 
         viewModel.myAddress.value = location.address!!
-        val myTime = r.c(location.time.toLong(), "yyyy-MM-dd HH:mm")
+        val myTime = DateUtils.formatDate(location.time.toLong(), "yyyy-MM-dd HH:mm")
         viewModel.myLocationTime.value = myTime
     }
 
@@ -363,7 +363,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
     private fun requestLocationPermission() {
         val denyTime = MyApplication.mmkv().decodeLong("deny_permission_time")
         val hasLocPermission =
-            permissionRequester.g(arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION))
+            permissionRequester.hasPermissions(arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION))
         if (!hasLocPermission) {
             // 一小时以内被拒绝过，只Toast，不做请求
             val denyMillis = System.currentTimeMillis() - denyTime
@@ -377,7 +377,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
                         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
                         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
                         (activity as? HomeActivity)?.getLocationService()?.stopLocation()
-                        permissionRequester.a(permissions)
+                        permissionRequester.checkAndRequest(permissions)
                     }
                     .setNegativeButton("取消") {
                         MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
@@ -386,7 +386,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
                     .show()
             }
             else {
-                h0.z("缺少定位权限，功能可能无法正常运行")
+                ToastUtils.showShort("缺少定位权限，功能可能无法正常运行")
             }
         }
     }

@@ -3,8 +3,8 @@ package com.belrofen.anylocation.ui.main
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.g_2
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.DateUtils
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.entity.MockLocationEvent
@@ -84,7 +84,7 @@ class LocationViewModel : BaseViewModel() {
             MKMP.getInstance().api().unbindCouple(id, object : SimpleRespCallback() {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     loading.value = false
-                    i0_2.K(if (success) {
+                    ToastUtils.showShort(if (success) {
                         MyApplication.instance.couple = null
                         MyApplication.instance.halfInfo = null
                         // bound becomes false here. The friend fields keep their last values
@@ -105,7 +105,7 @@ class LocationViewModel : BaseViewModel() {
             friendUsername.value = Util.hidePhone(half.username)
             half.location?.let { location ->
                 friendAddress.value = location.address
-                friendLocationTime.value = g_2.c(location.time, "yyyy-MM-dd HH:mm")
+                friendLocationTime.value = DateUtils.formatDate(location.time, "yyyy-MM-dd HH:mm")
                 // The end point follows the friend's location only while this is true. The !!
                 // throws if the value is null.
                 if (isEndFriendLocation.value!!) {

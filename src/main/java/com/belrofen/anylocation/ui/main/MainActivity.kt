@@ -13,8 +13,8 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 import com.google.gson.JsonParser
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.R
@@ -95,7 +95,7 @@ class MainActivity : BaseBindingActivity<HomeViewModel, MainActivityBinding>(), 
                     .setCancelable(false)
                     .show()
             } else {
-                i0_2.K("缺少定位权限，功能可能无法正常运行")
+                ToastUtils.showShort("缺少定位权限，功能可能无法正常运行")
             }
         }
     }
@@ -330,12 +330,12 @@ class MainActivity : BaseBindingActivity<HomeViewModel, MainActivityBinding>(), 
     }
 
     /**
-     * While the home page refuses to finish, k0_2.v is called instead; otherwise back works only
+     * While the home page refuses to finish, UiUtils.backToDesktop is called instead; otherwise back works only
      * when no ad has blocked it.
      */
     override fun onBackPressed() {
         if (!homePageFragment.canFinish()) {
-            k0_2.v(this)
+            UiUtils.backToDesktop(this)
         } else if (canBack) {
             super.onBackPressed()
         }
@@ -366,7 +366,7 @@ class MainActivity : BaseBindingActivity<HomeViewModel, MainActivityBinding>(), 
                 locationService?.startLocation()
             } else {
                 MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
-                i0_2.K("权限被拒绝，请手动去系统设置中授予权限")
+                ToastUtils.showShort("权限被拒绝，请手动去系统设置中授予权限")
             }
         }
         viewModel.checkedIndex.observe(this) {

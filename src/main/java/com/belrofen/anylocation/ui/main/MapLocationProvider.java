@@ -1,6 +1,6 @@
 package com.belrofen.anylocation.ui.main;
 
-import a1.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.belrofen.anylocation.entity.MapLocation;
 
@@ -11,6 +11,6 @@ public interface MapLocationProvider {
     /**
      * Read on demand; each call gives the map's selection at that moment.
      */
-    @e_2
+    @Nullable
     MapLocation getLocation();
 }

@@ -7,9 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import cn.wandersnail.commons.util.g_2
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.DateUtils
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
@@ -80,7 +80,7 @@ class TencentMapLocationFragment :
                     .setCancelable(false)
                     .show()
             } else {
-                i0_2.K("缺少定位权限，功能可能无法正常运行")
+                ToastUtils.showShort("缺少定位权限，功能可能无法正常运行")
             }
         }
     }
@@ -146,7 +146,7 @@ class TencentMapLocationFragment :
         updateLocation(location.lat!!, location.lng!!)
         viewModel.myAddress.value = location.address!!
         viewModel.myLocationTime.value =
-            g_2.c(location.time, "yyyy-MM-dd HH:mm")
+            DateUtils.formatDate(location.time, "yyyy-MM-dd HH:mm")
     }
 
     override fun getLayoutId(): Int {
@@ -220,7 +220,7 @@ class TencentMapLocationFragment :
             if (deniedList.isNotEmpty()) {
                 MyApplication.mmkv()
                     .encode("deny_permission_time", System.currentTimeMillis())
-                i0_2.K("权限被拒绝，请手动去系统设置中授予权限")
+                ToastUtils.showShort("权限被拒绝，请手动去系统设置中授予权限")
             } else {
                 Util.getLocationService()?.startLocation()
             }
@@ -294,8 +294,8 @@ class TencentMapLocationFragment :
             }
             MapNavigator.openAmapShowMap(
                 requireContext(),
-                k0_2.g(),
-                k0_2.f(),
+                UiUtils.getDisplayScreenWidth(),
+                UiUtils.getDisplayScreenHeight(),
                 lat,
                 lng,
                 title,
@@ -354,7 +354,7 @@ class TencentMapLocationFragment :
                     "未安装地图软件，无法规划路线"
                 }
             }
-            i0_2.K(tip)
+            ToastUtils.showShort(tip)
         }
         //选择终点
         binding.latitudeText.setOnClickListener {

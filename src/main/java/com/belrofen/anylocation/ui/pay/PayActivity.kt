@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.UiUtils
 import cn.wandersnail.widget.recyclerview.RecyclerViewSpacesItemDecoration
 import com.github.authpay.pay.AbstractPayActivity
 import com.belrofen.anylocation.R
@@ -52,8 +52,8 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
                 hashMapOf(
                     "top_decoration" to 0,
                     "bottom_decoration" to 0,
-                    "left_decoration" to k0_2.a(6F),
-                    "right_decoration" to k0_2.a(6F)
+                    "left_decoration" to UiUtils.dp2px(6F),
+                    "right_decoration" to UiUtils.dp2px(6F)
                 )
             )
         )

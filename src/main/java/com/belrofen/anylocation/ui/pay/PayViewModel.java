@@ -1,6 +1,6 @@
 package com.belrofen.anylocation.ui.pay;
 
-import a1.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,7 +10,7 @@ import galbedex.lib.utils.AppUtils;
 
 public final class PayViewModel extends AbstractPayViewModel {
 
-    @d_2
+    @NotNull
     private final MutableLiveData<Boolean> renew;
 
     public PayViewModel() {
@@ -20,7 +20,7 @@ public final class PayViewModel extends AbstractPayViewModel {
         renew = data;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<Boolean> getRenew() {
         return renew;
     }

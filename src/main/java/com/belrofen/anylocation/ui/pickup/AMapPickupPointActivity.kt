@@ -8,8 +8,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -167,7 +167,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
         binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The keyboard is hidden even when the search text is empty.
-                k0_2.m(this)//隐藏软键盘
+                UiUtils.hideSoftInput(this)//隐藏软键盘
                 if (viewModel.searchAddress.value.isNullOrEmpty()) {
                     return@setOnEditorActionListener false
                 }
@@ -196,7 +196,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
                                 return
                             }
                         }
-                        i0_2.K("未搜索到结果")
+                        ToastUtils.showShort("未搜索到结果")
                     }
 
                     override fun onPoiItemSearched(poi: PoiItemV2?, rCode: Int) {
@@ -299,7 +299,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
                 // Clearing the list hides the suggestions. The "tips" binding adapter then
                 // refreshes the recycler.
                 viewModel.tipList.value = emptyList()
-                k0_2.m(this@AMapPickupPointActivity)
+                UiUtils.hideSoftInput(this@AMapPickupPointActivity)
             }
             return holder
         }

@@ -1,6 +1,6 @@
 package com.belrofen.anylocation.ui.pickup;
 
-import a1.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,19 +14,19 @@ import galbedex.lib.ui.BaseViewModel;
 
 public final class AMapPickupPointViewModel extends BaseViewModel {
 
-    @d_2
+    @NotNull
     private final MutableLiveData<String> searchAddress;
 
-    @d_2
+    @NotNull
     private final MutableLiveData<String> point;
 
-    @d_2
+    @NotNull
     private final MutableLiveData<String> okText;
 
-    @d_2
+    @NotNull
     private final MutableLiveData<List<Tip>> tipList;
 
-    @d_2
+    @NotNull
     private final MutableLiveData<String> city;
 
     public AMapPickupPointViewModel() {
@@ -43,27 +43,27 @@ public final class AMapPickupPointViewModel extends BaseViewModel {
         city = new MutableLiveData<>();
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<String> getSearchAddress() {
         return searchAddress;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<String> getPoint() {
         return point;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<String> getOkText() {
         return okText;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<List<Tip>> getTipList() {
         return tipList;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<String> getCity() {
         return city;
     }

@@ -7,8 +7,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.commons.util.Logger
 import com.google.gson.reflect.TypeToken
 import com.tencent.lbssearch.TencentSearch
 import com.tencent.lbssearch.httpresponse.HttpResponseListener
@@ -22,6 +22,8 @@ import com.tencent.lbssearch.`object`.result.SuggestionResultObject
 import com.tencent.lbssearch.`object`.result.SuggestionResultObject.SuggestionData
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.TencentMap.OnMarkerDragListener
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
@@ -37,9 +39,7 @@ import com.belrofen.anylocation.entity.ProvinceBean
 import com.belrofen.anylocation.entity.ProvinceBean.CityBean
 import com.belrofen.anylocation.ui.dialog.LoadDialog
 import com.belrofen.anylocation.utis.Util
-import l.a
 import galbedex.lib.ui.BaseBindingActivity
-import n.e_2
 
 class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointViewModel, TencentMapPickupPointActivityBinding>(),
     OnMarkerDragListener {
@@ -71,7 +71,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                 markLocation(item.latLng)
                 // Clearing the list hides the suggestion dropdown once a tip is chosen.
                 viewModel.tipList.value = listOf()
-                k0_2.m(this@TencentMapPickupPointActivity)
+                UiUtils.hideSoftInput(this@TencentMapPickupPointActivity)
             }
             return holder
         }
@@ -180,7 +180,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                         }
 
                         override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
-                            m_2.f(
+                            Logger.w(
                                 "TencentMapPickupPointActivity",
                                 "腾讯地图WebApi调用失败：$p1"
                             )
@@ -207,7 +207,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                     override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
                         // 解析失败也同样返回，只是地址信息没了
                         setResult(null)
-                        m_2.f(
+                        Logger.w(
                             "TencentMapPickupPointActivity",
                             "腾讯地图WebApi调用失败：$p1"
                         )
@@ -218,7 +218,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
         // 搜索框编辑事件
         binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                k0_2.m(this@TencentMapPickupPointActivity)
+                UiUtils.hideSoftInput(this@TencentMapPickupPointActivity)
                 val query = viewModel.searchAddress.value ?: ""
                 if (query.isEmpty()) {
                     return@setOnEditorActionListener false
@@ -254,7 +254,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                             if (p0 == 120 || p0 == 121 || p0 == 199) {
                                 limited = true
                             }
-                            m_2.f(
+                            Logger.w(
                                 "TencentMapPickupPointActivity",
                                 "腾讯地图WebApi调用失败：$p1"
                             )
@@ -291,7 +291,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
         val asset = assets.open("province.json")
         // use closes the asset stream even if reading fails.
         val json: String = asset.use { it.readBytes().toString(Charsets.UTF_8) }
-        val listener = e_2 { options1, option2, _, _ ->
+        val listener = OnOptionsSelectListener { options1, option2, _, _ ->
             if (options2Items.size > 0 && options2Items[options1].size > 0) {
                 viewModel.city.value = options2Items[options1][option2].name
             }
@@ -307,9 +307,9 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
             }
             options2Items.add(cityList)
         }
-        val picker = a(this, listener).b()
-        picker.H(options1Items, options2Items)
-        picker.x()
+        val picker = OptionsPickerBuilder(this, listener).build<Any>()
+        picker.setPicker(options1Items, options2Items)
+        picker.show()
     }
 
     private fun setResult(address: String?) {

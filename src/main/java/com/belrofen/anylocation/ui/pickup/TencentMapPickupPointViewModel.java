@@ -1,6 +1,6 @@
 package com.belrofen.anylocation.ui.pickup;
 
-import a1.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,19 +18,19 @@ import galbedex.lib.ui.BaseViewModel;
  */
 public final class TencentMapPickupPointViewModel extends BaseViewModel {
 
-    @d_2
+    @NotNull
     private final MutableLiveData<String> searchAddress;
 
-    @d_2
+    @NotNull
     private final MutableLiveData<String> point;
 
-    @d_2
+    @NotNull
     private final MutableLiveData<String> okText;
 
-    @d_2
+    @NotNull
     private final MutableLiveData<List<SuggestionResultObject.SuggestionData>> tipList;
 
-    @d_2
+    @NotNull
     private final MutableLiveData<String> city;
 
     public TencentMapPickupPointViewModel() {
@@ -47,27 +47,27 @@ public final class TencentMapPickupPointViewModel extends BaseViewModel {
         city = new MutableLiveData<>();
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<String> getSearchAddress() {
         return searchAddress;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<String> getPoint() {
         return point;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<String> getOkText() {
         return okText;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<List<SuggestionResultObject.SuggestionData>> getTipList() {
         return tipList;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<String> getCity() {
         return city;
     }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import cn.wandersnail.commons.util.i0_2
-import com.king.zxing.a
+import cn.wandersnail.commons.util.ToastUtils
+import com.king.zxing.CameraScan
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.AccountMgrActivityBinding
 import com.belrofen.anylocation.ui.ScanQrCodeActivity
@@ -85,28 +85,28 @@ class AccountMgrActivity : BaseBindingActivity<AccountMgrViewModel, AccountMgrAc
             }
             val data = result.data
             if (data == null) {
-                i0_2.K("无法识别二维码")
+                ToastUtils.showShort("无法识别二维码")
                 return@registerForActivityResult
             }
-            val txt = a.n(data)
+            val txt = CameraScan.parseScanResult(data)
             if (txt == null || txt.isEmpty()) {
-                i0_2.K("无法识别二维码")
+                ToastUtils.showShort("无法识别二维码")
                 return@registerForActivityResult
             }
             val req = AppUtils.parsePwdLoginAuthRequest(txt)
             // Text that cannot be parsed, or that has a blank username, is rejected before expiry
             // and ownership are checked.
             if (req == null || req.username.isNullOrBlank()) {
-                i0_2.K("无效的二维码")
+                ToastUtils.showShort("无效的二维码")
                 return@registerForActivityResult
             }
             // Only an unexpired code issued for the signed-in username is passed on. Both checks
             // run locally, before any network call.
             if (req.expired()) {
-                i0_2.K("二维码已过期")
+                ToastUtils.showShort("二维码已过期")
                 return@registerForActivityResult
             } else if (AppUtils.getUsername() != req.username) {
-                i0_2.K("非本人二维码")
+                ToastUtils.showShort("非本人二维码")
                 return@registerForActivityResult
             }
             // The text goes on the shared loading dialog, which the loading observer shows once

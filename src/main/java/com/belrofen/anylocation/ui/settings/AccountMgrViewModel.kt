@@ -2,7 +2,7 @@ package com.belrofen.anylocation.ui.settings
 
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.ToastUtils
 import com.github.user.login.LoginUtil
 import com.belrofen.anylocation.utis.JumpUtils
 import galbedex.lib.MKMP
@@ -66,9 +66,9 @@ class AccountMgrViewModel : BaseViewModel() {
                     // Cleared on every response, success or failure.
                     loading.value = false
                     if (success) {
-                        i0_2.K("授权成功")
+                        ToastUtils.showShort("授权成功")
                     } else {
-                        i0_2.K(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class AccountMgrViewModel : BaseViewModel() {
                     JumpUtils.goLogin(context)
                 }
                 // msg is included only on failure.
-                i0_2.K(if (success) "注销成功" else "注销失败：$msg")
+                ToastUtils.showShort(if (success) "注销成功" else "注销失败：$msg")
             }
         })
     }

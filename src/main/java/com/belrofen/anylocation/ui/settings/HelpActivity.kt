@@ -5,14 +5,14 @@ import android.os.Bundle
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.j_2
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.commons.util.l_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.FileUtils
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.commons.util.ImageUtils
 import cn.wandersnail.http.TaskInfo
-import cn.wandersnail.http.download.g_2
-import cn.wandersnail.http.download.h_2
-import cn.wandersnail.http.e_2
+import cn.wandersnail.http.download.DownloadInfo
+import cn.wandersnail.http.download.DownloadListener
+import cn.wandersnail.http.EasyHttp
 
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.HelpActivityBinding
@@ -42,25 +42,25 @@ class HelpActivity : BaseSimpleBindingActivity<HelpActivityBinding>() {
         // Both the app info and its help URL are force-unwrapped, so if either is null onCreate
         // throws before anything is shown.
         var url = AppUtils.getAppInfo()!!.helpUrl!!
-        val fileName = j_2.v(url, false)
+        val fileName = FileUtils.getFileName(url, false)
         // A file already cached under cacheDir/help is reused, so no download happens on later
         // opens.
         val file = File(cacheDir, "/help/$fileName")
         if (!file.exists()) {
             // The help folder must exist before the download writes into it.
             file.parentFile?.mkdirs()
-            e_2.n().c(url, file.absolutePath).e(object : h_2<g_2> {
-                override fun onProgress(info: g_2, i: Int) {
+            EasyHttp.singleDownloadWorkerBuilder().setFileInfo(url, file.absolutePath).setListener(object : DownloadListener<DownloadInfo> {
+                override fun onProgress(info: DownloadInfo, i: Int) {
 
                 }
 
-                override fun onStateChange(info: g_2, e: Throwable?) {
-                    when (info.c) {
+                override fun onStateChange(info: DownloadInfo, e: Throwable?) {
+                    when (info.state) {
                         // Cancel and error both end the load, so the dialog is closed here rather
                         // than left spinning.
                         TaskInfo.State.CANCEL, TaskInfo.State.ERROR -> {
                             loadDialog.dismiss()
-                            i0_2.K("加载失败")
+                            ToastUtils.showShort("加载失败")
                         }
 
                         TaskInfo.State.COMPLETED -> {
@@ -70,7 +70,7 @@ class HelpActivity : BaseSimpleBindingActivity<HelpActivityBinding>() {
                         else -> {}
                     }
                 }
-            }).a()
+            }).buildAndDownload()
         } else {
             loadImage(file.absolutePath)
         }
@@ -85,10 +85,10 @@ class HelpActivity : BaseSimpleBindingActivity<HelpActivityBinding>() {
 
             //解码图片--这里的返回值为空，因为没有设置解码图片,这一步骤已经获得了options 的内容
             BitmapFactory.decodeFile(path, options)
-            val screenWidth = k0_2.g()
+            val screenWidth = UiUtils.getDisplayScreenWidth()
             // Keeps the image's aspect ratio at screen width, e.g. a 750x3000 image on a 1080-wide
             // screen gives 1080 * 3000 / 750 = 4320. Float math avoids truncating the ratio first.
-            var bitmap = l_2.g(path, screenWidth, (screenWidth.toFloat() * options.outHeight / options.outWidth).toInt())
+            var bitmap = ImageUtils.decodeSampledBitmap(path, screenWidth, (screenWidth.toFloat() * options.outHeight / options.outWidth).toInt())
             runOnUiThread {
                 loadDialog.dismiss()
                 val params = binding.helpImage.layoutParams as ConstraintLayout.LayoutParams

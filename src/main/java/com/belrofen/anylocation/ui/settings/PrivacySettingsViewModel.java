@@ -1,6 +1,6 @@
 package com.belrofen.anylocation.ui.settings;
 
-import a1.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,10 +11,10 @@ import galbedex.lib.ui.BaseViewModel;
 
 public final class PrivacySettingsViewModel extends BaseViewModel {
 
-    @d_2
+    @NotNull
     private final MutableLiveData<Boolean> personalAdsEnabled;
 
-    @d_2
+    @NotNull
     private final MutableLiveData<Boolean> canShowAd;
 
     public PrivacySettingsViewModel() {
@@ -31,12 +31,12 @@ public final class PrivacySettingsViewModel extends BaseViewModel {
         canShowAd = canShowData;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<Boolean> getPersonalAdsEnabled() {
         return personalAdsEnabled;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<Boolean> getCanShowAd() {
         return canShowAd;
     }

@@ -2,7 +2,7 @@ package com.belrofen.anylocation.ui.settings
 
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
+import cn.wandersnail.commons.util.ToastUtils
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
@@ -21,11 +21,11 @@ class ResetPasswordViewModel : BaseViewModel() {
     fun submit() {
         val pwd = password.value ?: ""
         if (pwd.length < MIN_LENGTH) {
-            i0_2.K("密码至少${MIN_LENGTH}位")
+            ToastUtils.showShort("密码至少${MIN_LENGTH}位")
             return
         }
         if (pwd.any { it.isWhitespace() }) {
-            i0_2.K("密码不能包含空格")
+            ToastUtils.showShort("密码不能包含空格")
             return
         }
         submitting.value = true
@@ -33,10 +33,10 @@ class ResetPasswordViewModel : BaseViewModel() {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 submitting.value = false
                 if (success) {
-                    i0_2.K("密码设置成功")
+                    ToastUtils.showShort("密码设置成功")
                     onSuccess.value = Event(Unit)
                 } else {
-                    i0_2.K(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
         })

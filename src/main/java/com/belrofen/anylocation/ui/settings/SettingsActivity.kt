@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.wandersnail.commons.util.u_2
+import cn.wandersnail.commons.util.SysShareUtils
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.SettingsActivityBinding
@@ -248,7 +248,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
 
                     "分享给好友" -> {
                         val info = AppUtils.getAppInfo()!!
-                        u_2.g(this@SettingsActivity, "分享应用", info.shareInfo!!.url!!)
+                        SysShareUtils.shareText(this@SettingsActivity, "分享应用", info.shareInfo!!.url!!)
                     }
                 }
             }

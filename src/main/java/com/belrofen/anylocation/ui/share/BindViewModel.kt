@@ -5,8 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.Logger
 
 import com.belrofen.anylocation.ui.dialog.LoadingDialog
 import com.belrofen.anylocation.utis.JumpUtils
@@ -55,7 +55,7 @@ class BindViewModel : BaseViewModel() {
                         bindErrorEvent.value = Event(msg)
                     }
                 }
-                m_2.d("BindViewModel", "绑定请求发送结果：$msg")
+                Logger.d("BindViewModel", "绑定请求发送结果：$msg")
             }
         })
     }
@@ -114,9 +114,9 @@ class BindViewModel : BaseViewModel() {
      */
     fun bind(activity: ComponentActivity) {
         if (!AppUtils.isPhoneNumRight(phone.value, false)) {
-            i0_2.K("手机号错误")
+            ToastUtils.showShort("手机号错误")
         } else if (AppUtils.getUsername() == phone.value) {
-            i0_2.K("请输入朋友的手机号")
+            ToastUtils.showShort("请输入朋友的手机号")
         } else {
             if (!AppUtils.isVip()) {
                 if (AppUtils.getAppConfig()?.showTrial == true && MKMP.getInstance().canShowAd()) {

@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import androidx.core.text.HtmlCompat
 
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.utis.JumpUtils
@@ -23,7 +23,7 @@ import galbedex.lib.utils.AppUtils
 /**
  * 隐私政策弹窗。同意时listener收到true，不同意时收到false，两种情况都会关闭弹窗。
  */
-class PolicyDialog(activity: Activity) : b_2<PolicyDialog>(activity, R.layout.alert_dialog) {
+class PolicyDialog(activity: Activity) : BaseDialog<PolicyDialog>(activity, R.layout.alert_dialog) {
     private val tvContent: TextView = view.findViewById(R.id.tvContent)
     var listener: ((Boolean) -> Unit)? = null
 
@@ -67,7 +67,7 @@ class PolicyDialog(activity: Activity) : b_2<PolicyDialog>(activity, R.layout.al
     }
 
     init {
-        setSize((k0_2.g() * 0.85).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+        setSize((UiUtils.getDisplayScreenWidth() * 0.85).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         view.findViewById<TextView>(R.id.tvTitle).text = "用户协议与隐私政策"
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         view.findViewById<TextView>(R.id.tvPositive).apply {

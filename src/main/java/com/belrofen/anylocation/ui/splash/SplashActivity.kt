@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.KeyEvent
 import androidx.appcompat.app.AlertDialog
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.commons.util.m_2
-import cn.wandersnail.commons.util.p_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.commons.util.Logger
+import cn.wandersnail.commons.util.NetworkUtils
 import com.amap.api.maps.MapsInitializer
 import com.github.user.login.LoginUtil
 import com.belrofen.anylocation.MyApplication
@@ -142,7 +142,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                         this,
                         binding.container,
                         SplashAdOption().also {
-                            it.height = k0_2.i(this)[1]
+                            it.height = UiUtils.getRealScreenResolution(this)[1]
                             it.forceShow = false
                             it.ignoreLimit = false
                             it.loadTimeoutMillis = 5_000L
@@ -188,7 +188,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
             }
         }
         AppUtils.getAppInfo()?.also {
-            m_2.d(
+            Logger.d(
                 "SplashActivity",
                 "支持的地图：${it.supportMaps}"
             )
@@ -285,7 +285,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                 // Checks run in order: clock first, then network/app info, then SDK init result.
                 if (isSystemTimeAccurate == false) {
                     showInitFailPrompt("请同步系统时间，确保时间准确", Settings.ACTION_DATE_SETTINGS)
-                } else if (!p_2.k(this) || appInfo == null) {
+                } else if (!NetworkUtils.isNetworkAvailable(this) || appInfo == null) {
                     showInitFailPrompt("网络异常，请检查网络连通性", Settings.ACTION_SETTINGS)
                 } else if (MyApplication.instance.mkmpInitResult != InitResult.SUCCESS) {
                     // An empty action opens no settings page; the dialog only finishes the

@@ -3,7 +3,7 @@ package com.belrofen.anylocation.ui.splash
 import android.os.Bundle
 import android.view.KeyEvent
 
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.UiUtils
 
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.R
@@ -45,7 +45,7 @@ class SplashAdActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
             return
         }
         AdHelper.showSplash(this, binding.container, SplashAdOption().also {
-            it.height = k0_2.i(this)[1]
+            it.height = UiUtils.getRealScreenResolution(this)[1]
             it.forceShow = false
             it.ignoreLimit = false
             it.loadTimeoutMillis = 5_000L

@@ -7,26 +7,27 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
-import cn.wandersnail.commons.util.k0_2
-import cn.wandersnail.commons.util.v_2
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.commons.util.BatteryOptimizationsUtils
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.commons.util.SystemUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.BackgroundSettingsDialogBinding
 
 class BackgroundSettingsDialog(
     activity: Activity,
     val binding: BackgroundSettingsDialogBinding = BackgroundSettingsDialogBinding.inflate(activity.layoutInflater),
-) : b_2<BackgroundSettingsDialog>(activity, binding.root) {
+) : BaseDialog<BackgroundSettingsDialog>(activity, binding.root) {
 
     /**
      * The content is measured unconstrained to get its natural height. If that height plus
-     * k0_2.a(100f) exceeds 0.9 × k0_2.f(), the scroll view is capped at that 90% value. Otherwise
+     * UiUtils.dp2px(100f) exceeds 0.9 × UiUtils.getDisplayScreenHeight(), the scroll view is capped at that 90% value. Otherwise
      * it matches its parent.
      */
     override fun onShow() {
         updateState()
         binding.contentLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        val height = if (binding.contentLayout.measuredHeight + k0_2.a(100f) > k0_2.f() * 0.9) (k0_2.f() * 0.9).toInt() else ViewGroup.LayoutParams.MATCH_PARENT
+        val height = if (binding.contentLayout.measuredHeight + UiUtils.dp2px(100f) > UiUtils.getDisplayScreenHeight() * 0.9) (UiUtils.getDisplayScreenHeight() * 0.9).toInt() else ViewGroup.LayoutParams.MATCH_PARENT
         binding.scrollView.layoutParams.height = height
     }
 
@@ -45,7 +46,7 @@ class BackgroundSettingsDialog(
         } else {
             binding.notificationIcon.setImageResource(R.drawable.ic_toggle_off)
         }
-        if (cn.wandersnail.commons.util.b_2.h(activity)) {
+        if (BatteryOptimizationsUtils.isIgnoringBatteryOptimizations(activity)) {
             binding.batteryIcon.setImageResource(R.drawable.ic_toggle_on)
         } else {
             binding.batteryIcon.setImageResource(R.drawable.ic_toggle_off)
@@ -53,7 +54,7 @@ class BackgroundSettingsDialog(
     }
 
     init {
-        setSize((k0_2.g() * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        setSize((UiUtils.getDisplayScreenWidth() * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         // A click on an item that is already granted does nothing, so nothing can be revoked from
         // this dialog.
         binding.alertWindowIcon.setOnClickListener {
@@ -67,12 +68,12 @@ class BackgroundSettingsDialog(
         }
         binding.notificationIcon.setOnClickListener {
             if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
-                v_2.s(activity)
+                SystemUtils.openNotificationSettings(activity)
             }
         }
         binding.batteryIcon.setOnClickListener {
-            if (!cn.wandersnail.commons.util.b_2.h(activity)) {
-                cn.wandersnail.commons.util.b_2.j(activity)
+            if (!BatteryOptimizationsUtils.isIgnoringBatteryOptimizations(activity)) {
+                BatteryOptimizationsUtils.requestIgnoreBatteryOptimizations(activity)
             }
         }
     }

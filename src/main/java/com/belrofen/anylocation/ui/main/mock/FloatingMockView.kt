@@ -9,9 +9,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import cn.wandersnail.commons.base.a
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.base.AppHolder
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 import com.belrofen.anylocation.databinding.FloatingMockViewBinding
 import com.belrofen.anylocation.ui.EmptyActivity
 import com.belrofen.anylocation.ui.FloatingManager
@@ -31,7 +31,7 @@ class FloatingMockView(
      * This has to be declared after binding and floatingManager, because show() uses both during
      * construction.
      */
-    private val viewParams = show(binding.root, Gravity.START or Gravity.CENTER, k0_2.a(10f))
+    private val viewParams = show(binding.root, Gravity.START or Gravity.CENTER, UiUtils.dp2px(10f))
     private var touchStartX = -1f
     private var touchStartY = -1f
 
@@ -57,7 +57,7 @@ class FloatingMockView(
             false
         }
         binding.itemStop.setOnClickListener {
-            if (!a.h().n()) {
+            if (!AppHolder.getInstance().isAppOnForeground()) {
                 moveAppToFront()
             }
             if (executor.isRunning()) {
@@ -65,11 +65,11 @@ class FloatingMockView(
             }
             // The overlay is closed even when no mock was running.
             close()
-            i0_2.K("模拟定位已停止，正在返回...")
+            ToastUtils.showShort("模拟定位已停止，正在返回...")
         }
         binding.itemBack.setOnClickListener {
-            if (!a.h().n()) {
-                i0_2.K("正在返回...")
+            if (!AppHolder.getInstance().isAppOnForeground()) {
+                ToastUtils.showShort("正在返回...")
                 moveAppToFront()
             }
         }

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import cn.wandersnail.commons.util.g_2
-import cn.wandersnail.commons.util.i0_2
-import cn.wandersnail.commons.util.k0_2
+import cn.wandersnail.commons.util.DateUtils
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 import com.belrofen.anylocation.MyApplication
 import com.belrofen.anylocation.R
 import com.belrofen.anylocation.databinding.HomePageFragmentBinding
@@ -84,15 +84,15 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
     }
 
     private fun postponeVipByWatchAd() {
-        // The key embeds g_2.u of the current time, so the counter starts again whenever that
+        // The key embeds DateUtils.u of the current time, so the counter starts again whenever that
         // value changes.
-        val key = "postponevip_${g_2.u(System.currentTimeMillis())}"
+        val key = "postponevip_${DateUtils.getStartOfDay(System.currentTimeMillis())}"
         val kv = MyApplication.autoKeyMmkv
         // The count is read once here. onRewardArrived later writes this value plus one, not a
         // fresh read.
         val count = kv.decodeInt(key)
         if (count >= 10) {
-            i0_2.K("今日延期次数已用完，请明日再来")
+            ToastUtils.showShort("今日延期次数已用完，请明日再来")
             return
         }
         val lastTime = kv.decodeLong("postponevip_last_time")
@@ -127,7 +127,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                             // The ad SDK is re-initialised after a failed load so the next attempt
                             // can load again.
                             MKMP.getInstance().initEasyAds()
-                            i0_2.K("广告拉取失败")
+                            ToastUtils.showShort("广告拉取失败")
                         }
 
                         override fun onRewardArrived(ad: IAd) {
@@ -178,9 +178,9 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                                                 // below is skipped.
                                                 return
                                             }
-                                            i0_2.K(newMsg)
+                                            ToastUtils.showShort(newMsg)
                                         } else {
-                                            i0_2.K("延期失败：$msg")
+                                            ToastUtils.showShort("延期失败：$msg")
                                         }
                                     }
 
@@ -188,11 +188,11 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                         }
 
                         override fun onSkip(ad: IAd) {
-                            i0_2.K("未看完广告，VIP未获得延期")
+                            ToastUtils.showShort("未看完广告，VIP未获得延期")
                         }
 
                         override fun onVideoError(ad: IAd) {
-                            i0_2.K("广告播放失败")
+                            ToastUtils.showShort("广告播放失败")
                         }
                     }
                 })
@@ -355,7 +355,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
 
     private fun loadFeedAd() {
         AdHelper.showFeed(requireActivity(), binding.adContainer, FeedAdOption().apply {
-            width = k0_2.g() - k0_2.a(8f)
+            width = UiUtils.getDisplayScreenWidth() - UiUtils.dp2px(8f)
             isForceShow = false
             ignoreLimit = false
             loadTimeoutMillis = 5000L
@@ -372,11 +372,11 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                         binding.adContainer.measure(0, 0)
                         // 要求广告高宽比不能高于屏幕一定比例
                         val maxRatio = 1.2
-                        // Height is capped at 1.2 × k0_2.g(). For example, with k0_2.g() at 1080
+                        // Height is capped at 1.2 × UiUtils.getDisplayScreenWidth(). For example, with UiUtils.getDisplayScreenWidth() at 1080
                         // the cap is 1296.
-                        if (binding.adContainer.measuredHeight > k0_2.g() * maxRatio) {
+                        if (binding.adContainer.measuredHeight > UiUtils.getDisplayScreenWidth() * maxRatio) {
                             val lp = binding.adContainer.layoutParams
-                            lp.height = (k0_2.g() * maxRatio).toInt()
+                            lp.height = (UiUtils.getDisplayScreenWidth() * maxRatio).toInt()
                             binding.adContainer.layoutParams = lp
                         }
                     }, 500L)
@@ -478,7 +478,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         // check.
         if (hasPermission() && hasBackgroundLocationPermission()) {
             if (mockLocationExecutor == null) {
-                i0_2.K("准备中，请稍后重试")
+                ToastUtils.showShort("准备中，请稍后重试")
                 return
             }
             if (isBackgroundSettingRequired()) {
@@ -626,7 +626,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         }
         binding.secondButton.setOnClickListener {
             if (viewModel.running.value == true) {
-                i0_2.K("正在模拟定位中，无法修改地址")
+                ToastUtils.showShort("正在模拟定位中，无法修改地址")
             } else {
                 JumpUtils.goModifyAddress(requireContext())
             }
@@ -685,7 +685,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         })
         viewModel.vip.observe(viewLifecycleOwner) {
             if (it == true) {
-                binding.thirdButton.setPadding(0, 0, k0_2.a(40f), 0)
+                binding.thirdButton.setPadding(0, 0, UiUtils.dp2px(40f), 0)
             } else {
                 binding.thirdButton.setPadding(0, 0, 0, 0)
             }
@@ -694,10 +694,10 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         // Delayed by 500 ms. onDestroy clears the handler, so a load still pending by then never
         // runs.
         handler.postDelayed({
-            // The feed ad loads only for charging builds when k0_2.f() / k0_2.g() exceeds 16/9
+            // The feed ad loads only for charging builds when UiUtils.getDisplayScreenHeight() / UiUtils.getDisplayScreenWidth() exceeds 16/9
             // (about 1.78). For example, 2340/1080 ≈ 2.17 passes, while 1920/1080 equals 16/9 and
             // fails.
-            if (Util.isCharge() && k0_2.f().toFloat() / k0_2.g() > 16f / 9) {
+            if (Util.isCharge() && UiUtils.getDisplayScreenHeight().toFloat() / UiUtils.getDisplayScreenWidth() > 16f / 9) {
                 loadFeedAd()
             }
         }, 500L)

@@ -1,6 +1,6 @@
 package com.belrofen.anylocation.ui.main.mock;
 
-import a1.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface IMockLocationExecutor {
     void changeMockStatus();
@@ -8,11 +8,11 @@ public interface IMockLocationExecutor {
     /**
      * The provider and callback are supplied through setters, not the constructor.
      */
-    void setSettingsProvider(@e_2 MockLocationSettingsProvider provider);
+    void setSettingsProvider(@Nullable MockLocationSettingsProvider provider);
 
     void destroy();
 
-    void setCallback(@e_2 MockLocationCallback callback);
+    void setCallback(@Nullable MockLocationCallback callback);
 
     boolean isRunning();
 }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import a1.e_2;
-import cn.wandersnail.commons.util.m_2;
+import org.jetbrains.annotations.Nullable;
+import cn.wandersnail.commons.util.Logger;
 
 /**
  * Feeds the checked address to the system's test providers. Coordinates from the provider are
@@ -55,23 +55,23 @@ public class MockLocationExecutor implements IMockLocationExecutor {
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    @e_2
+    @Nullable
     public MockLocationCallback getCallback() {
         return callback;
     }
 
     @Override
-    public void setCallback(@e_2 MockLocationCallback callback) {
+    public void setCallback(@Nullable MockLocationCallback callback) {
         this.callback = callback;
     }
 
-    @e_2
+    @Nullable
     public MockLocationSettingsProvider getSettingsProvider() {
         return settingsProvider;
     }
 
     @Override
-    public void setSettingsProvider(@e_2 MockLocationSettingsProvider provider) {
+    public void setSettingsProvider(@Nullable MockLocationSettingsProvider provider) {
         this.settingsProvider = provider;
     }
 
@@ -98,7 +98,7 @@ public class MockLocationExecutor implements IMockLocationExecutor {
 
     private void start() {
         if (settingsProvider == null) {
-            m_2.f(TAG, "未设置模拟参数，无法启动");
+            Logger.w(TAG, "未设置模拟参数，无法启动");
             return;
         }
         providers.clear();
@@ -159,7 +159,7 @@ public class MockLocationExecutor implements IMockLocationExecutor {
             return false;
         } catch (IllegalArgumentException e) {
             // A provider removed from outside ends the run.
-            m_2.f(TAG, "模拟定位中断：" + e.getMessage());
+            Logger.w(TAG, "模拟定位中断：" + e.getMessage());
             stop();
             return false;
         }
@@ -170,7 +170,7 @@ public class MockLocationExecutor implements IMockLocationExecutor {
     }
 
     private void onNotAllowed(SecurityException e) {
-        m_2.f(TAG, "未被选为模拟位置信息应用：" + e.getMessage());
+        Logger.w(TAG, "未被选为模拟位置信息应用：" + e.getMessage());
         boolean wasRunning = running;
         running = false;
         handler.removeCallbacks(tick);

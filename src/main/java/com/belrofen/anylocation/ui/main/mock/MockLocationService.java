@@ -12,7 +12,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import a1.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Background mock location: the same engine as {@link MockLocationExecutor}, kept in a foreground
@@ -78,23 +78,23 @@ public class MockLocationService extends Service implements IMockLocationExecuto
         super.onDestroy();
     }
 
-    @e_2
+    @Nullable
     public MockLocationCallback getCallback() {
         return callback;
     }
 
     @Override
-    public void setCallback(@e_2 MockLocationCallback callback) {
+    public void setCallback(@Nullable MockLocationCallback callback) {
         this.callback = callback;
     }
 
-    @e_2
+    @Nullable
     public MockLocationSettingsProvider getSettingsProvider() {
         return executor.getSettingsProvider();
     }
 
     @Override
-    public void setSettingsProvider(@e_2 MockLocationSettingsProvider provider) {
+    public void setSettingsProvider(@Nullable MockLocationSettingsProvider provider) {
         executor.setSettingsProvider(provider);
     }
 

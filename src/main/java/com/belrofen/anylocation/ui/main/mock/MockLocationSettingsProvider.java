@@ -1,6 +1,6 @@
 package com.belrofen.anylocation.ui.main.mock;
 
-import a1.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface MockLocationSettingsProvider {
     boolean mockJitterEnabled();
@@ -8,7 +8,7 @@ public interface MockLocationSettingsProvider {
     /**
      * Element order in this array is a contract between provider and reader.
      */
-    @d_2
+    @NotNull
     double[] location();
 
     int frequency();

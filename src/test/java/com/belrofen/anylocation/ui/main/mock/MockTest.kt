@@ -218,7 +218,7 @@ class MockTest {
         assertTrue(Host.click("看视频延长会员"))
         assertTrue(texts().contains("您的操作太快了，请至少间隔1分钟再来"))
         assertTrue(Host.click("知道了"))
-        MyApplication.autoKeyMmkv.encode("postponevip_${cn.wandersnail.commons.util.g_2.u(System.currentTimeMillis())}", 10, 86400)
+        MyApplication.autoKeyMmkv.encode("postponevip_${cn.wandersnail.commons.util.DateUtils.getStartOfDay(System.currentTimeMillis())}", 10, 86400)
         assertTrue(Host.click("看视频延长会员"))
         assertEquals("今日延期次数已用完，请明日再来", ShadowToast.getTextOfLatestToast())
     }

@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's ToastUtils (obfuscated as commons.util.i0): a short toast
+// Stand-in for cn.wandersnail commons-android's ToastUtils: a short toast
 // on the application context, posted to the main thread from any thread.
 package cn.wandersnail.commons.util;
 
@@ -7,17 +7,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import cn.wandersnail.commons.base.a;
+import cn.wandersnail.commons.base.AppHolder;
 
-public final class i0_2 {
+public final class ToastUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private i0_2() {
+    private ToastUtils() {
     }
 
     /** Shows a short toast. */
-    public static void K(CharSequence text) {
-        Context context = a.h().getContext();
+    public static void showShort(CharSequence text) {
+        Context context = AppHolder.getInstance().getContext();
         if (context == null) return;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show();

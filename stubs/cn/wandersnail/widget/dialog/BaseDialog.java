@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail widget's BaseDialog<T> (obfuscated as widget.dialog.b): wraps an
+// Stand-in for cn.wandersnail widget's BaseDialog<T>: wraps an
 // android.app.Dialog with a content view (inflated here from a layout, or given), no title, transparent
 // window, and chainable size/gravity/animation/cancel settings.
 package cn.wandersnail.widget.dialog;
@@ -14,17 +14,17 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class b_2<T extends b_2<T>> {
+public class BaseDialog<T extends BaseDialog<T>> {
     private final Activity activity;
     private final Dialog dialog;
     /** The content view. */
     protected final View view;
 
-    public b_2(Activity activity, int layoutId) {
+    public BaseDialog(Activity activity, int layoutId) {
         this(activity, LayoutInflater.from(activity).inflate(layoutId, null, false));
     }
 
-    public b_2(Activity activity, View view) {
+    public BaseDialog(Activity activity, View view) {
         this.activity = activity;
         this.view = view;
         dialog = new Dialog(activity);

@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's DateUtils (obfuscated as commons.util.g): formatting
+// Stand-in for cn.wandersnail commons-android's DateUtils: formatting
 // and start of day.
 package cn.wandersnail.commons.util;
 
@@ -7,17 +7,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public final class g_2 {
-    private g_2() {
+public final class DateUtils {
+    private DateUtils() {
     }
 
     /** Formats epoch millis with a SimpleDateFormat pattern in the default time zone. */
-    public static String c(long millis, String pattern) {
+    public static String formatDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
     /** Epoch millis of local midnight starting the day that contains millis. */
-    public static long u(long millis) {
+    public static long getStartOfDay(long millis) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(millis);
         cal.set(Calendar.HOUR_OF_DAY, 0);

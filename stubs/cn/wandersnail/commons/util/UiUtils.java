@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's UiUtils (obfuscated as commons.util.k0): screen sizes,
+// Stand-in for cn.wandersnail commons-android's UiUtils: screen sizes,
 // dp conversion, soft keyboard and "back to launcher".
 package cn.wandersnail.commons.util;
 
@@ -12,28 +12,28 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-public final class k0_2 {
-    private k0_2() {
+public final class UiUtils {
+    private UiUtils() {
     }
 
     /** Display width in px (without system bars). */
-    public static int g() {
+    public static int getDisplayScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     /** Display height in px (without system bars). */
-    public static int f() {
+    public static int getDisplayScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
     /** dp to px, rounded. */
-    public static int a(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     /** Real screen resolution [width, height] including system bars. */
     @SuppressWarnings("deprecation")
-    public static int[] i(Activity activity) {
+    public static int[] getRealScreenResolution(Activity activity) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Point size = new Point();
         wm.getDefaultDisplay().getRealSize(size);
@@ -41,7 +41,7 @@ public final class k0_2 {
     }
 
     /** Hides the soft keyboard for the activity's focused view (or its window). */
-    public static void m(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View focus = activity.getCurrentFocus();
         if (focus == null) focus = activity.getWindow().getDecorView();
@@ -49,7 +49,7 @@ public final class k0_2 {
     }
 
     /** Goes to the launcher home screen, leaving the app in the background. */
-    public static void v(Context context) {
+    public static void backToDesktop(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -57,7 +57,7 @@ public final class k0_2 {
     }
 
     /** The Activity a context wraps, or null. */
-    public static Activity d(Context context) {
+    public static Activity getActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
             context = ((ContextWrapper) context).getBaseContext();

@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's AbstractTimer (obfuscated as commons.base.entity.a): a
+// Stand-in for cn.wandersnail commons-android's AbstractTimer: a
 // repeating timer that calls onTick() either on the main thread (Handler) or on a background thread.
 package cn.wandersnail.commons.base.entity;
 
@@ -10,14 +10,14 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public abstract class a {
+public abstract class AbstractTimer {
     private final boolean callbackOnMainThread;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ScheduledExecutorService executor;
     private ScheduledFuture<?> future;
     private Runnable mainTick;
 
-    public a(boolean callbackOnMainThread) {
+    public AbstractTimer(boolean callbackOnMainThread) {
         this.callbackOnMainThread = callbackOnMainThread;
     }
 

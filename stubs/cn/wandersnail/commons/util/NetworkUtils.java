@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's NetworkUtils (obfuscated as commons.util.p): is any
+// Stand-in for cn.wandersnail commons-android's NetworkUtils: is any
 // network connected.
 package cn.wandersnail.commons.util;
 
@@ -6,12 +6,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class p_2 {
-    private p_2() {
+public final class NetworkUtils {
+    private NetworkUtils() {
     }
 
     @SuppressWarnings("deprecation")
-    public static boolean k(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) return false;
         NetworkInfo info = cm.getActiveNetworkInfo();

@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's BatteryOptimizationsUtils (obfuscated as commons.util.b):
+// Stand-in for cn.wandersnail commons-android's BatteryOptimizationsUtils:
 // battery-optimisation whitelist check and request.
 package cn.wandersnail.commons.util;
 
@@ -10,19 +10,19 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-public final class b_2 {
-    private b_2() {
+public final class BatteryOptimizationsUtils {
+    private BatteryOptimizationsUtils() {
     }
 
     /** Is the app ignoring battery optimisations (whitelisted). */
-    public static boolean h(Context context) {
+    public static boolean isIgnoringBatteryOptimizations(Context context) {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         return pm != null && pm.isIgnoringBatteryOptimizations(context.getPackageName());
     }
 
     /** Asks the user to whitelist the app (falls back to the optimisation settings list). */
     @SuppressLint("BatteryLife")
-    public static void j(Context context) {
+    public static void requestIgnoreBatteryOptimizations(Context context) {
         Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + context.getPackageName()));
         if (intent.resolveActivity(context.getPackageManager()) == null) {
             intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);

@@ -1,6 +1,6 @@
-// Stand-in for ZXingLite's CodeUtils (obfuscated as r0.a): draws a QR code with com.google.zxing core,
+// Stand-in for ZXingLite's CodeUtils: draws a QR code with com.google.zxing core,
 // with an optional logo in the centre.
-package r0;
+package com.king.zxing.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,15 +17,15 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import java.util.EnumMap;
 import java.util.Map;
 
-public final class a {
-    private a() {
+public final class CodeUtils {
+    private CodeUtils() {
     }
 
     /**
      * createQRCode(content, size, logo): a size x size QR bitmap (error correction H when a logo is
      * drawn, the logo scaled to a fifth of the code); null for empty content or when encoding fails.
      */
-    public static Bitmap o(String content, int size, Bitmap logo) {
+    public static Bitmap createQRCode(String content, int size, Bitmap logo) {
         if (content == null || content.isEmpty() || size <= 0) return null;
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");

@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's SysShareUtils (obfuscated as commons.util.u): share
+// Stand-in for cn.wandersnail commons-android's SysShareUtils: share
 // plain text through the system chooser.
 package cn.wandersnail.commons.util;
 
@@ -6,11 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-public final class u_2 {
-    private u_2() {
+public final class SysShareUtils {
+    private SysShareUtils() {
     }
 
-    public static void g(Context context, String title, String text) {
+    public static void shareText(Context context, String title, String text) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, text);

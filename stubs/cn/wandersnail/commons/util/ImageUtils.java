@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's ImageUtils (obfuscated as commons.util.l): downsampled
+// Stand-in for cn.wandersnail commons-android's ImageUtils: downsampled
 // decoding of an image file and a rounded-corner copy of a bitmap.
 package cn.wandersnail.commons.util;
 
@@ -11,12 +11,12 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-public final class l_2 {
-    private l_2() {
+public final class ImageUtils {
+    private ImageUtils() {
     }
 
     /** Decodes the file with the largest power-of-two sample size that keeps it at least w x h; null on error. */
-    public static Bitmap g(String path, int w, int h) {
+    public static Bitmap decodeSampledBitmap(String path, int w, int h) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, opts);
@@ -31,7 +31,7 @@ public final class l_2 {
     }
 
     /** A copy of the bitmap with rounded corners of the given radius in px; null for a null input. */
-    public static Bitmap m(Bitmap src, int radius) {
+    public static Bitmap toRoundCorner(Bitmap src, int radius) {
         if (src == null) return null;
         Bitmap out = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);

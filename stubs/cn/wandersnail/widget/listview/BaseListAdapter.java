@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail widget's BaseListAdapter<T> (obfuscated as widget.listview.a): a
+// Stand-in for cn.wandersnail widget's BaseListAdapter<T>: a
 // BaseAdapter over a list that creates one view holder per row view and rebinds it.
 package cn.wandersnail.widget.listview;
 
@@ -9,16 +9,16 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-public abstract class a<T> extends BaseAdapter {
+public abstract class BaseListAdapter<T> extends BaseAdapter {
     protected final Context context;
     protected final List<T> items;
 
-    public a(Context context, List<T> items) {
+    public BaseListAdapter(Context context, List<T> items) {
         this.context = context;
         this.items = items;
     }
 
-    protected abstract b_2<T> createViewHolder(int position);
+    protected abstract BaseViewHolder<T> createViewHolder(int position);
 
     @Override
     public int getCount() {
@@ -38,13 +38,13 @@ public abstract class a<T> extends BaseAdapter {
     @SuppressWarnings("unchecked")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        b_2<T> holder;
+        BaseViewHolder<T> holder;
         if (convertView == null) {
             holder = createViewHolder(position);
             convertView = holder.createView();
             convertView.setTag(holder);
         } else {
-            holder = (b_2<T>) convertView.getTag();
+            holder = (BaseViewHolder<T>) convertView.getTag();
         }
         holder.onBind(getItem(position), position);
         return convertView;

@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's AppHolder (obfuscated as commons.base.a): the app-wide
+// Stand-in for cn.wandersnail commons-android's AppHolder: the app-wide
 // registry of live activities, kept through Application.ActivityLifecycleCallbacks.
 package cn.wandersnail.commons.base;
 
@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class a implements Application.ActivityLifecycleCallbacks {
-    private static final a INSTANCE = new a();
+public final class AppHolder implements Application.ActivityLifecycleCallbacks {
+    private static final AppHolder INSTANCE = new AppHolder();
     private final List<Activity> activities = new ArrayList<>(); // oldest first
     private Application application;
     private int startedCount;
 
-    private a() {
+    private AppHolder() {
     }
 
     /** Registers the lifecycle callbacks; MyApplication.onCreate should call it first thing. */
@@ -31,7 +31,7 @@ public final class a implements Application.ActivityLifecycleCallbacks {
     }
 
     /** getInstance(); registers itself on first use if initialize was not called. */
-    public static a h() {
+    public static AppHolder getInstance() {
         if (INSTANCE.application == null) {
             try {
                 Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
@@ -56,7 +56,7 @@ public final class a implements Application.ActivityLifecycleCallbacks {
     }
 
     /** Finishes every live activity of the given class names. */
-    public void d(String className, String... classNames) {
+    public void finish(String className, String... classNames) {
         List<String> names = new ArrayList<>(Arrays.asList(classNames));
         names.add(className);
         for (Activity act : snapshot()) {
@@ -65,7 +65,7 @@ public final class a implements Application.ActivityLifecycleCallbacks {
     }
 
     /** Finishes every live activity except those of the given class names. */
-    public void f(String className, String... classNames) {
+    public void finishAllWithout(String className, String... classNames) {
         List<String> names = new ArrayList<>(Arrays.asList(classNames));
         names.add(className);
         for (Activity act : snapshot()) {
@@ -74,12 +74,12 @@ public final class a implements Application.ActivityLifecycleCallbacks {
     }
 
     /** The most recently created live activity, or null. */
-    public synchronized Activity k() {
+    public synchronized Activity getTopActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
     /** True while at least one of the app's activities is started (visible). */
-    public boolean n() {
+    public boolean isAppOnForeground() {
         return startedCount > 0;
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for cn.wandersnail easyhttp's DownloadListener (obfuscated as http.download.h); callbacks
+// Stand-in for cn.wandersnail easyhttp's DownloadListener; callbacks
 // arrive on the main thread.
 package cn.wandersnail.http.download;
 
-public interface h_2<T extends g_2> {
+public interface DownloadListener<T extends DownloadInfo> {
     /** progress in percent, 0..100 (-1 when the size is unknown). */
     void onProgress(T info, int progress);
 

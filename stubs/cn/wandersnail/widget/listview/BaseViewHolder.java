@@ -1,9 +1,9 @@
-// Stand-in for cn.wandersnail widget's BaseViewHolder<T> (obfuscated as widget.listview.b): one list row.
+// Stand-in for cn.wandersnail widget's BaseViewHolder<T>: one list row.
 package cn.wandersnail.widget.listview;
 
 import android.view.View;
 
-public interface b_2<T> {
+public interface BaseViewHolder<T> {
     /** Creates the row view once. */
     View createView();
 

@@ -1,13 +1,13 @@
-// Stand-in for cn.wandersnail commons-android's FileUtils (obfuscated as commons.util.j): file name of
+// Stand-in for cn.wandersnail commons-android's FileUtils: file name of
 // a path or URL.
 package cn.wandersnail.commons.util;
 
-public final class j_2 {
-    private j_2() {
+public final class FileUtils {
+    private FileUtils() {
     }
 
     /** Last path segment of a path or URL (query and fragment dropped); withoutSuffix drops the extension. */
-    public static String v(String pathOrUrl, boolean withoutSuffix) {
+    public static String getFileName(String pathOrUrl, boolean withoutSuffix) {
         String s = pathOrUrl;
         int cut = s.indexOf('?');
         if (cut >= 0) s = s.substring(0, cut);

@@ -1,4 +1,4 @@
-// Stand-in for cn.wandersnail commons-android's SystemUtils (obfuscated as commons.util.v): installed
+// Stand-in for cn.wandersnail commons-android's SystemUtils: installed
 // app check and this app's notification settings page.
 package cn.wandersnail.commons.util;
 
@@ -9,12 +9,12 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
-public final class v_2 {
-    private v_2() {
+public final class SystemUtils {
+    private SystemUtils() {
     }
 
     /** Is the app with this package name installed. */
-    public static boolean t(Context context, String packageName) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -24,7 +24,7 @@ public final class v_2 {
     }
 
     /** Opens this app's notification settings (the app details page if that is not available). */
-    public static void s(Context context) {
+    public static void openNotificationSettings(Context context) {
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
         if (intent.resolveActivity(context.getPackageManager()) == null) {
