@@ -30,7 +30,7 @@ class AMapLocationService : AbstractLocationService(), AMapLocationListener {
         get() = lastLocation?.let { Util.toMapLocation(it) }
 
     override fun onLocationChanged(location: AMapLocation?) {
-        if (location == null || location.errorCode != 0) {
+        if (location == null || location.errorCode != AMapLocation.LOCATION_SUCCESS) {
             Logger.w("LocationService", "高德定位失败：${location?.errorCode}，${location?.errorInfo}")
             return
         }

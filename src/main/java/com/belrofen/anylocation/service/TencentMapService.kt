@@ -82,13 +82,10 @@ class TencentMapService : AbstractLocationService(), TencentLocationListener {
                 } else {
                     location.province
                 }
-                val city = location.city
-                AppUtils.setCurrentGeoCity("$province$city")
+                AppUtils.setCurrentGeoCity("$province${location.city}")
                 AppUtils.setCurrentAddress(location.address)
-                val sb = StringBuilder("腾讯地图定位成功：")
-                sb.append(location.address)
                 Util.getAppConfig()
-                Logger.d("LocationService", sb.toString())
+                Logger.d("LocationService", "腾讯地图定位成功：${location.address}")
             } else {
                 // autoStopWhenSuccess applies only once an address is already stored, so the first
                 // successful fix never stops updates.
@@ -122,9 +119,9 @@ class TencentMapService : AbstractLocationService(), TencentLocationListener {
             val request = TencentLocationRequest.create()
             // Asks for updates every 5000 ms. Whether GPS is used follows the location option.
             request.interval = 5000
-            request.requestLevel = 3
+            request.requestLevel = TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA
             request.isAllowGPS = options.gpsEnabled
-            request.setLocMode(10)
+            request.setLocMode(TencentLocationRequest.HIGH_ACCURACY_MODE)
             locationManager.requestLocationUpdates(request, this)
         }
         Logger.d("LocationService", "腾讯定位启动")

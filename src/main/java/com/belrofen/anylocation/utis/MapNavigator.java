@@ -53,8 +53,8 @@ public class MapNavigator {
                 .append("&t=").append(t);
 
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setData(Uri.parse(uri.toString()));
         // startActivity throws ActivityNotFoundException when no app handles the scheme;
         // isAmapInstalled can be checked first.
@@ -99,8 +99,8 @@ public class MapNavigator {
             uri.append("&tocoord=").append(tocoord);
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setData(Uri.parse(uri.toString()));
         context.startActivity(intent);
     }
