@@ -20,8 +20,6 @@ import com.tencent.mmkv.MMKV
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-import l.s_2
-
 import org.nordaren.easyads.base.AdProvider
 import org.nordaren.easyads.bean.EasyAdsData
 import org.nordaren.easyads.gm.GroMoreAdProvider
@@ -32,6 +30,7 @@ import org.nordaren.easyads.option.FullVideoAdOption
 import org.nordaren.easyads.option.InterstitialAdOption
 import org.nordaren.easyads.option.RewardAdOption
 import org.nordaren.easyads.option.SplashAdOption
+import org.nordaren.easyads.utils.ProcessUtils
 
 /**
  * 流量主的API封装
@@ -144,7 +143,7 @@ object EasyAds {
         logger.setEnabled(config.isLogEnabled)
         debugEnabled = config.isDebugMode
         if (config.canInit()) {
-            val processName = s_2.a(application)
+            val processName = ProcessUtils.getProcessName(application)
             // The suffix must be set before this process first uses a WebView, and is posted to
             // the main thread.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && processName != null && application.packageName != processName) {

@@ -1,5 +1,5 @@
-// Stand-in for the ad library's process utility (obfuscated as l.s): the current process name.
-package l;
+// Stand-in for the ad library's process utility: the current process name.
+package org.nordaren.easyads.utils;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -10,12 +10,12 @@ import android.os.Process;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class s_2 {
-    private s_2() {
+public final class ProcessUtils {
+    private ProcessUtils() {
     }
 
     /** Current process name, or null if it cannot be found. */
-    public static String a(Context context) {
+    public static String getProcessName(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
             if (name != null && !name.isEmpty()) return name;
