@@ -14,7 +14,7 @@ interface AdListener {
     fun onLoad(ad: IAd)
 
     // 广告加载失败
-    fun onLoadFail(adUnit: IAd?)
+    fun onLoadFail(ad: IAd?)
 
     // 渲染成功
     fun onRenderSuccess(ad: IAd) {}
