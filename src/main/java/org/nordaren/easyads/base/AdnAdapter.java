@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AdnAdapter {
     //初始化广告网络
-    void init(@NotNull AdProvider ctx, @NotNull InitCallback callback);
+    void init(@NotNull AdProvider provider, @NotNull InitCallback callback);
 
     //获取SDK版本
     @NotNull
