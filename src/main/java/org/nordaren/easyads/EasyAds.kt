@@ -83,8 +83,7 @@ object EasyAds {
 
     internal fun getBuildFieldValue(fieldName: String): String {
         return try {
-            val field = BuildConfig::class.java.getField(fieldName).get(null)
-            field?.toString() ?: ""
+            BuildConfig::class.java.getField(fieldName).get(null)?.toString() ?: ""
         } catch (e: Throwable) {
             ""
         }
