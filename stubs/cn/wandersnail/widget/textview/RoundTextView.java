@@ -31,7 +31,7 @@ public class RoundTextView extends TextView {
         if (bg instanceof ColorDrawable) {
             normalFillColor = ((ColorDrawable) bg).getColor();
             pressedFillColor = darker(normalFillColor);
-            c();
+            updateBackground();
         }
     }
 
@@ -40,18 +40,18 @@ public class RoundTextView extends TextView {
         return (a << 24) | ((r * 85 / 100) << 16) | ((g * 85 / 100) << 8) | (b * 85 / 100);
     }
 
-    /** Takes effect on the next c(). */
+    /** Takes effect on the next updateBackground(). */
     public void setNormalFillColor(int color) {
         normalFillColor = color;
     }
 
-    /** Takes effect on the next c(). */
+    /** Takes effect on the next updateBackground(). */
     public void setPressedFillColor(int color) {
         pressedFillColor = color;
     }
 
-    /** Rebuilds the background from the current colours (updateBackground). */
-    public void c() {
+    /** Rebuilds the background from the current colours. */
+    public void updateBackground() {
         StateListDrawable states = new StateListDrawable();
         states.addState(new int[]{android.R.attr.state_pressed}, shape(pressedFillColor));
         states.addState(new int[]{}, shape(normalFillColor));

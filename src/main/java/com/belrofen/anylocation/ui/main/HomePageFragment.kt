@@ -283,7 +283,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
             // Posted on every change of running, including the value delivered when observation
             // starts.
             EventBus.getDefault().post(mockEvent)
-            binding.thirdButton.c()
+            binding.thirdButton.updateBackground()
         }
 
         binding.bottomDivider.setOnClickListener {

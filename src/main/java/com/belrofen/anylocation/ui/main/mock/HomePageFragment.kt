@@ -658,7 +658,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                 lng = viewModel.longitude
                 address = viewModel.address.value ?: ""
             })
-            binding.thirdButton.c()
+            binding.thirdButton.updateBackground()
             Util.getLocationService()?.mockRunning = status == true
         }
         binding.bottomDivider.setOnClickListener {
