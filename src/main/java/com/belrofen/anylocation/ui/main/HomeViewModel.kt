@@ -72,7 +72,7 @@ class HomeViewModel : BaseViewModel() {
                 val ids = arrayListOf<Int>()
                 data.forEach {
                     // type 1 is a bind request; it stays unread until answered
-                    if (it.type == 1) {
+                    if (it.type == Msg.TYPE_BIND_REQUEST) {
                         bindMsg = it
                     } else {
                         ids.add(it.id)

@@ -204,7 +204,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
     private fun hasBackgroundLocationPermission(): Boolean {
         // Background location is a separate permission only from API 29 on. Below that, this check
         // always passes.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val permissions = arrayListOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             if (!permissionRequester.hasPermissions(permissions)) {
                 permissionRequester.explanationDialog.setExplanation("模拟定位功能需要后台定位权限")
@@ -366,10 +366,10 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                 }
 
                 override fun onShow(ad: IAd) {
-                    // The 500 ms delay lets the ad render before measuring. measure(0, 0) asks for
+                    // The 500 ms delay lets the ad render before measuring. UNSPECIFIED asks for
                     // the unconstrained size.
                     binding.adContainer.postDelayed({
-                        binding.adContainer.measure(0, 0)
+                        binding.adContainer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                         // 要求广告高宽比不能高于屏幕一定比例
                         val maxRatio = 1.2
                         // Height is capped at 1.2 × UiUtils.getDisplayScreenWidth(). For example, with UiUtils.getDisplayScreenWidth() at 1080
