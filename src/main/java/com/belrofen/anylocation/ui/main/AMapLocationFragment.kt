@@ -35,7 +35,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
     ILocationFragment {
 
     companion object {
-        const val REQUEST_COE_SELECT_END = 101
+        const val REQUEST_CODE_SELECT_END = 101
     }
 
 
@@ -50,7 +50,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_COE_SELECT_END && resultCode == Activity.RESULT_OK){
+        if (requestCode == REQUEST_CODE_SELECT_END && resultCode == Activity.RESULT_OK){
             // RESULT_OK is expected to carry a "pick_location" extra; without it this throws.
             val pickLocation = data!!.getParcelableExtra<PickLocation>("pick_location")!!
             viewModel.isEndFriendLocation.value = false
@@ -212,7 +212,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
         }
 
         binding.cityView.setOnClickListener {
-            JumpUtils.goPickupPoint(this, 2, REQUEST_COE_SELECT_END)
+            JumpUtils.goPickupPoint(this, 2, REQUEST_CODE_SELECT_END)
         }
 
         binding.titleView.setOnClickListener {

@@ -28,7 +28,7 @@ class FreeHomePageFragment : BaseHomePageFragment<FreeHomePageViewModel, FreeHom
     private lateinit var permissionRequester: WithExplanationPermissionRequester
 
     companion object {
-        const val REQUEST_COE_PICKUP_POINT = 100
+        const val REQUEST_CODE_PICKUP_POINT = 100
     }
 
     override fun getLayoutId(): Int {
@@ -39,7 +39,7 @@ class FreeHomePageFragment : BaseHomePageFragment<FreeHomePageViewModel, FreeHom
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_COE_PICKUP_POINT && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_PICKUP_POINT && resultCode == Activity.RESULT_OK) {
             // Assumes the picker always puts a PickLocation under "pick_location" when it returns
             // RESULT_OK; a missing extra throws.
             val pickLocation = data!!.getParcelableExtra<Parcelable>("pick_location")!! as PickLocation
@@ -84,7 +84,7 @@ class FreeHomePageFragment : BaseHomePageFragment<FreeHomePageViewModel, FreeHom
         binding.tvPickup.setOnClickListener {
             val shown = MyApplication.mmkv().decodeBool("pick_up_prompt_shown")
             if (shown) {
-                JumpUtils.goPickupPoint(this, 0, REQUEST_COE_PICKUP_POINT)
+                JumpUtils.goPickupPoint(this, 0, REQUEST_CODE_PICKUP_POINT)
             } else {
                 // The flag is written before the dialog shows, so the notice appears at most once.
                 // It is not cancelable, so only its button goes on to the picker.
@@ -93,7 +93,7 @@ class FreeHomePageFragment : BaseHomePageFragment<FreeHomePageViewModel, FreeHom
                     .setTitle("提示")
                     .setMessage("本功能仅为获取指定地点的经纬度及计算地点与当前位置的距离，不会修改手机本身定位功能。")
                     .setPositiveButton("知道了") {
-                        JumpUtils.goPickupPoint(this, 0, REQUEST_COE_PICKUP_POINT)
+                        JumpUtils.goPickupPoint(this, 0, REQUEST_CODE_PICKUP_POINT)
                     }
                     .setCancelable(false).show()
             }

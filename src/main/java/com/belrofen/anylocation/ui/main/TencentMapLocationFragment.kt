@@ -45,7 +45,7 @@ class TencentMapLocationFragment :
         /**
          * Matched in onActivityResult to read the point picked as the route end.
          */
-        const val REQUEST_COE_SELECT_END = 101
+        const val REQUEST_CODE_SELECT_END = 101
     }
 
     private var tencentMap: TencentMap? = null
@@ -159,7 +159,7 @@ class TencentMapLocationFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_COE_SELECT_END && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_SELECT_END && resultCode == Activity.RESULT_OK) {
             // Picking a point clears the friend-as-end flag, so later friend updates no longer
             // overwrite this end point.
             val pickLocation = data!!.getParcelableExtra<PickLocation>("pick_location")!!
@@ -361,7 +361,7 @@ class TencentMapLocationFragment :
             JumpUtils.goPickupPoint(
                 this,
                 2,
-                REQUEST_COE_SELECT_END
+                REQUEST_CODE_SELECT_END
             )
         }
         //以好友位置为终点
