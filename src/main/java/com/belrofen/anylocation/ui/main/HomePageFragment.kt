@@ -45,7 +45,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
      * Set when the user leaves for notification settings, so that onStart on return runs the
      * battery check instead.
      */
-    private var mockingFromBatterySettings = false
+    private var returningFromNotificationSettings = false
     /**
      * Limits the notification prompt to once per fragment instance. Both onViewCreated and onStart
      * call it.
@@ -111,7 +111,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
 
     private fun checkBatteryOptimization() {
         // Cleared first so that later onStart calls go back to the notification path.
-        mockingFromBatterySettings = false
+        returningFromNotificationSettings = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!BatteryOptimizationsUtils.isIgnoringBatteryOptimizations(requireContext())) {
                 AlertDialog.Builder(requireActivity())
@@ -137,7 +137,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                     checkBatteryOptimization()
                 }
                 .setPositiveButton("开启") { _, _ ->
-                    mockingFromBatterySettings = true
+                    returningFromNotificationSettings = true
                     SystemUtils.openNotificationSettings(requireContext())
                 }
                 .setCancelable(false)
@@ -185,7 +185,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
 
     override fun onStart() {
         super.onStart()
-        if (mockingFromBatterySettings) {
+        if (returningFromNotificationSettings) {
             checkBatteryOptimization()
         } else {
             checkNotificationPermission()
