@@ -70,7 +70,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
             }
         }
         viewModel.checkedIndex.observe(this) {
-            onLocationStatusChanged(it)
+            onCheckedIndexChanged(it)
         }
         viewModel.loading.observe(this) {
             onLoadingChanged(it)
@@ -290,14 +290,14 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
         }
     }
 
-    private fun onLocationStatusChanged(data: Int?) {
+    private fun onCheckedIndexChanged(checkedIndex: Int?) {
         // Only 1 shows a home page. Any other value, null included, shows the location page, and
         // the share-location option appears only for 0.
-        if (data == 1) {
+        if (checkedIndex == 1) {
             updateFragmentVisibility(false)
         } else {
             updateFragmentVisibility(true)
-            locationFragment.setShowShareLocation(data == 0)
+            locationFragment.setShowShareLocation(checkedIndex == 0)
             requestLocationPermission()
         }
     }
