@@ -207,8 +207,8 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
 
     /**
      * true shows only the location page. false hides it: on a privileged channel only
-     * homePageFragment is shown, otherwise homePageFragment in the free version and
-     * freeHomePageFragment when not free.
+     * homePageFragment is shown, otherwise homePageFragment in the charged version and
+     * freeHomePageFragment when not charged.
      */
     private fun updateFragmentVisibility(isShowLocationPage: Boolean) {
         supportFragmentManager.beginTransaction().apply {
@@ -245,8 +245,8 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeActivityBinding>(),
     }
 
     /**
-     * True for the free version or either of the two named channels, whatever the free-version
-     * result.
+     * True for the charged version or either of the two named channels, whatever the
+     * charged-version result.
      */
     private fun isPrivilegedChannel(): Boolean {
         return Util.isCharge() || AppUtils.getChannel() == "xiaomi" || AppUtils.getChannel() == "tencent"

@@ -84,8 +84,8 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
     }
 
     private fun postponeVipByWatchAd() {
-        // The key embeds DateUtils.u of the current time, so the counter starts again whenever that
-        // value changes.
+        // The key embeds DateUtils.getStartOfDay of the current time, so the counter starts again
+        // whenever that value changes.
         val key = "postponevip_${DateUtils.getStartOfDay(System.currentTimeMillis())}"
         val kv = MyApplication.autoKeyMmkv
         // The count is read once here. onRewardArrived later writes this value plus one, not a
