@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -42,7 +41,7 @@ class FreeHomePageFragment : BaseHomePageFragment<FreeHomePageViewModel, FreeHom
         if (requestCode == REQUEST_CODE_PICKUP_POINT && resultCode == Activity.RESULT_OK) {
             // Assumes the picker always puts a PickLocation under "pick_location" when it returns
             // RESULT_OK; a missing extra throws.
-            val pickLocation = data!!.getParcelableExtra<Parcelable>("pick_location")!! as PickLocation
+            val pickLocation = data!!.getParcelableExtra<PickLocation>("pick_location")!!
             viewModel.title.value = "当前选择位置信息"
             // Once picked is true, onLocation stops overwriting the address and coordinates with
             // live fixes.

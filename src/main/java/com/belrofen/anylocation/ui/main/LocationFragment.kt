@@ -328,7 +328,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         drawLocationMarker(location.lat!!, location.lng!!)
 
         viewModel.myAddress.value = location.address!!
-        val myTime = DateUtils.formatDate(location.time.toLong(), "yyyy-MM-dd HH:mm")
+        val myTime = DateUtils.formatDate(location.time, "yyyy-MM-dd HH:mm")
         viewModel.myLocationTime.value = myTime
     }
 
