@@ -152,13 +152,12 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         if (!permissionRequester.hasPermissions(arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION))) {
             // after a denial, ask again only once an hour has passed
             if (System.currentTimeMillis() - lastDenyTime > 60 * 60 * 1000) {
-                val activity = requireActivity()
-                val message = MessageDialog(activity)
+                MessageDialog(requireActivity())
                     .setMessage("此功能需要定位权限")
                     .setPositiveButton("申请权限") {
                         val permissions =
                             arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                        (this@HomePageFragment.activity as? HomeActivity)?.getLocationService()?.stopLocation()
+                        (activity as? HomeActivity)?.getLocationService()?.stopLocation()
                         permissionRequester.checkAndRequest(permissions)
                         permissionRequested = true
                         callback()
@@ -168,7 +167,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                         callback()
                     }
                     .setCancelable(false)
-                message.show()
+                    .show()
                 return
             } else {
                 ToastUtils.showShort("缺少定位权限，功能可能无法正常运行")
@@ -297,8 +296,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
             viewModel.updateLocation()
         }
 
-        val group = binding.topLayout
-        adjustLayoutParam(group)
+        adjustLayoutParam(binding.topLayout)
         initCustomBanner()
     }
 

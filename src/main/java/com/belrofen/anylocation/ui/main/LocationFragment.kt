@@ -211,8 +211,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
 
             MapNavigator.openAmapShowMap(requireContext(), UiUtils.getDisplayScreenWidth(), UiUtils.getDisplayScreenHeight(), lat, lng, name, address)
 
-            val activity = (activity as? HomeActivity) ?: return@setOnClickListener
-            activity.setAdPending(true)
+            (activity as? HomeActivity)?.setAdPending(true)
         }
 
         // 解除绑定
@@ -328,8 +327,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         drawLocationMarker(location.lat!!, location.lng!!)
 
         viewModel.myAddress.value = location.address!!
-        val myTime = DateUtils.formatDate(location.time, "yyyy-MM-dd HH:mm")
-        viewModel.myLocationTime.value = myTime
+        viewModel.myLocationTime.value = DateUtils.formatDate(location.time, "yyyy-MM-dd HH:mm")
     }
 
     /**
