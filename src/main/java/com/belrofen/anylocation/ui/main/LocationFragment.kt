@@ -124,8 +124,8 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         }
 
         permissionRequester = ActivityPermissionsRequester(requireActivity())
-        permissionRequester.setCallback { denians ->
-            if (denians.isNotEmpty()) {
+        permissionRequester.setCallback { deniedList ->
+            if (deniedList.isNotEmpty()) {
                 // Storing the denial time makes requestLocationPermission show only a toast for
                 // the next hour instead of asking again.
                 MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
