@@ -361,8 +361,8 @@ class MainActivity : BaseBindingActivity<HomeViewModel, MainActivityBinding>(), 
             EventBus.getDefault().register(this)
         }
         permissionRequester = WithExplanationPermissionRequester(this)
-        permissionRequester.setCallback { grantResults ->
-            if (grantResults.isEmpty()) {
+        permissionRequester.setCallback { deniedList ->
+            if (deniedList.isEmpty()) {
                 locationService?.startLocation()
             } else {
                 MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
