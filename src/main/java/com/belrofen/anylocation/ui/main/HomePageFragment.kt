@@ -45,7 +45,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
      * Set when the user leaves for notification settings, so that onStart on return runs the
      * battery check instead.
      */
-    private var mockingFromBatterySettings = false
+    private var returningFromNotificationSettings = false
     /**
      * Limits the notification prompt to once per fragment instance. Both onViewCreated and onStart
      * call it.
@@ -111,7 +111,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
 
     private fun checkBatteryOptimization() {
         // Cleared first so that later onStart calls go back to the notification path.
-        mockingFromBatterySettings = false
+        returningFromNotificationSettings = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!BatteryOptimizationsUtils.isIgnoringBatteryOptimizations(requireContext())) {
                 AlertDialog.Builder(requireActivity())
@@ -137,7 +137,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                     checkBatteryOptimization()
                 }
                 .setPositiveButton("开启") { _, _ ->
-                    mockingFromBatterySettings = true
+                    returningFromNotificationSettings = true
                     SystemUtils.openNotificationSettings(requireContext())
                 }
                 .setCancelable(false)
@@ -152,13 +152,12 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
         if (!permissionRequester.hasPermissions(arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION))) {
             // after a denial, ask again only once an hour has passed
             if (System.currentTimeMillis() - lastDenyTime > 60 * 60 * 1000) {
-                val activity = requireActivity()
-                val message = MessageDialog(activity)
+                MessageDialog(requireActivity())
                     .setMessage("此功能需要定位权限")
                     .setPositiveButton("申请权限") {
                         val permissions =
                             arrayListOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                        (this@HomePageFragment.activity as? HomeActivity)?.getLocationService()?.stopLocation()
+                        (activity as? HomeActivity)?.getLocationService()?.stopLocation()
                         permissionRequester.checkAndRequest(permissions)
                         permissionRequested = true
                         callback()
@@ -168,7 +167,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
                         callback()
                     }
                     .setCancelable(false)
-                message.show()
+                    .show()
                 return
             } else {
                 ToastUtils.showShort("缺少定位权限，功能可能无法正常运行")
@@ -185,7 +184,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
 
     override fun onStart() {
         super.onStart()
-        if (mockingFromBatterySettings) {
+        if (returningFromNotificationSettings) {
             checkBatteryOptimization()
         } else {
             checkNotificationPermission()
@@ -297,8 +296,7 @@ class HomePageFragment : BaseHomePageFragment<HomePageViewModel, HomePageFragmen
             viewModel.updateLocation()
         }
 
-        val group = binding.topLayout
-        adjustLayoutParam(group)
+        adjustLayoutParam(binding.topLayout)
         initCustomBanner()
     }
 

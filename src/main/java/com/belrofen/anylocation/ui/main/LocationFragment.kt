@@ -124,8 +124,8 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         }
 
         permissionRequester = ActivityPermissionsRequester(requireActivity())
-        permissionRequester.setCallback { denians ->
-            if (denians.isNotEmpty()) {
+        permissionRequester.setCallback { deniedList ->
+            if (deniedList.isNotEmpty()) {
                 // Storing the denial time makes requestLocationPermission show only a toast for
                 // the next hour instead of asking again.
                 MyApplication.mmkv().encode("deny_permission_time", System.currentTimeMillis())
@@ -211,8 +211,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
 
             MapNavigator.openAmapShowMap(requireContext(), UiUtils.getDisplayScreenWidth(), UiUtils.getDisplayScreenHeight(), lat, lng, name, address)
 
-            val activity = (activity as? HomeActivity) ?: return@setOnClickListener
-            activity.setAdPending(true)
+            (activity as? HomeActivity)?.setAdPending(true)
         }
 
         // 解除绑定
@@ -328,8 +327,7 @@ class LocationFragment : BaseBindingFragment<LocationViewModel, LocationFragment
         drawLocationMarker(location.lat!!, location.lng!!)
 
         viewModel.myAddress.value = location.address!!
-        val myTime = DateUtils.formatDate(location.time.toLong(), "yyyy-MM-dd HH:mm")
-        viewModel.myLocationTime.value = myTime
+        viewModel.myLocationTime.value = DateUtils.formatDate(location.time, "yyyy-MM-dd HH:mm")
     }
 
     /**
