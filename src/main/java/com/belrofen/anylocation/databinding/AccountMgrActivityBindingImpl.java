@@ -113,7 +113,7 @@ public class AccountMgrActivityBindingImpl extends AccountMgrActivityBinding {
     boolean variableSet = true;
     // 11 is the viewModel variable id. Any other id returns false so the caller knows the value
     // was not taken.
-    if (11 == variableId) {
+    if (com.belrofen.anylocation.BR.viewModel == variableId) {
       setViewModel((com.belrofen.anylocation.ui.settings.AccountMgrViewModel) variable);
     }
     else {
@@ -129,7 +129,7 @@ public class AccountMgrActivityBindingImpl extends AccountMgrActivityBinding {
       // re-registers their observers.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
     super.requestRebind();
   }
 

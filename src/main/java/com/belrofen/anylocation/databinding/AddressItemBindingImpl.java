@@ -76,7 +76,7 @@ public class AddressItemBindingImpl extends AddressItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the binding id of the mockLocation variable
-        if (5 == variableId) {
+        if (com.belrofen.anylocation.BR.mockLocation == variableId) {
             setMockLocation((com.belrofen.anylocation.data.entity.MockLocation) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class AddressItemBindingImpl extends AddressItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.mockLocation);
         super.requestRebind();
     }
 

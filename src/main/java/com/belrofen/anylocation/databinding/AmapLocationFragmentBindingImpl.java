@@ -147,7 +147,7 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
         boolean variableSet = true;
         // 11 is the variable id for viewModel. Any other id returns false, so the caller knows
         // this layout has no such variable.
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((LocationViewModel) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
             // also re-reads and re-registers each LiveData from the new instance.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

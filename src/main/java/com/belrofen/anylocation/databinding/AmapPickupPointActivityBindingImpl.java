@@ -145,7 +145,7 @@ public class AmapPickupPointActivityBindingImpl extends AmapPickupPointActivityB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the viewModel variable
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.pickup.AMapPickupPointViewModel) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class AmapPickupPointActivityBindingImpl extends AmapPickupPointActivityB
             // re-registers all its LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

@@ -112,7 +112,7 @@ public class BindActivityBindingImpl extends BindActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the viewModel variable
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.share.BindViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class BindActivityBindingImpl extends BindActivityBinding  {
             // Part of the 0x7 mask, so a new view model re-reads and re-registers phone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

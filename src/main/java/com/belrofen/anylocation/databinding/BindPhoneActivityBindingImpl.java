@@ -127,7 +127,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the same id that setViewModel passes to notifyPropertyChanged.
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.login.BindPhoneViewModel) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         }
         // Notifies any observers of this binding that the viewModel property changed, then
         // schedules the view update.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.belrofen.anylocation.BR.goods == variableId) {
             setGoods((galbedex.lib.entity.AppGoods) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.goods);
         super.requestRebind();
     }
 

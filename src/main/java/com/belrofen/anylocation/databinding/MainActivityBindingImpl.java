@@ -108,7 +108,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements com.
         boolean variableSet = true;
         // Only id 11 (viewModel) is accepted; any other id returns false and changes nothing. A
         // value that is not a HomeViewModel throws ClassCastException.
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.main.HomeViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements com.
             mDirtyFlags |= 0x2L;
         }
         // 11 is the id of the viewModel variable, the same id checked in setVariable.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class ModifyAddressActivityBindingImpl extends ModifyAddressActivityBindi
         boolean variableSet = true;
         // 11 is the id of the viewModel variable. Any other id returns false, so the caller knows
         // it was not taken.
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.edit.ModifyAddressViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ModifyAddressActivityBindingImpl extends ModifyAddressActivityBindi
             // Bit 0x4 marks the view model as replaced, which re-reads locations in the next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

@@ -96,7 +96,7 @@ public class PayActivityBindingImpl extends PayActivityBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (11 == variableId) {
+    if (com.belrofen.anylocation.BR.viewModel == variableId) {
       setViewModel((com.belrofen.anylocation.ui.pay.PayViewModel) variable);
     }
     else {
@@ -111,7 +111,7 @@ public class PayActivityBindingImpl extends PayActivityBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
     super.requestRebind();
   }
 

@@ -83,7 +83,7 @@ public class RequestPwdLoginAuthActivityBindingImpl extends RequestPwdLoginAuthA
         boolean variableSet = true;
         // Only variable id 11 is accepted and routed to setViewModel. Any other id returns false
         // so the caller knows nothing was applied.
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.login.RequestPwdLoginAuthViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class RequestPwdLoginAuthActivityBindingImpl extends RequestPwdLoginAuthA
             // next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

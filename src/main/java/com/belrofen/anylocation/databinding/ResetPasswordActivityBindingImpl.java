@@ -153,7 +153,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 11 is accepted. Any other id returns false.
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.settings.ResetPasswordViewModel) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             // 0x8 is in both 0x1a and 0x1c, so a new model rereads both the password and showPwd.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

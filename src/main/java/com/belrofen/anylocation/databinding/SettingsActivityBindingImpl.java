@@ -77,7 +77,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.settings.SettingsViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

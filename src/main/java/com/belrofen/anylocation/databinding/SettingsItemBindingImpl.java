@@ -65,7 +65,7 @@ public class SettingsItemBindingImpl extends SettingsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (com.belrofen.anylocation.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class SettingsItemBindingImpl extends SettingsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.title);
         super.requestRebind();
     }
 

@@ -143,7 +143,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 11 is the generated id of the viewModel variable
-            if (11 == variableId) {
+            if (com.belrofen.anylocation.BR.viewModel == variableId) {
                 setViewModel((com.belrofen.anylocation.ui.main.LocationViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
             mDirtyFlags |= 0x400L;
         }
         // Property id 11 matches the one checked in setVariable.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 

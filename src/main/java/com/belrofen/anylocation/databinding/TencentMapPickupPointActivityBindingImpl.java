@@ -139,7 +139,7 @@ public class TencentMapPickupPointActivityBindingImpl extends TencentMapPickupPo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: variable id of viewModel
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.pickup.TencentMapPickupPointViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class TencentMapPickupPointActivityBindingImpl extends TencentMapPickupPo
             // view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 
