@@ -340,7 +340,7 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
 
 
                     // read viewModel.getTips().getValue().isEmpty() ? View.GONE : View.VISIBLE
-                    viewModelTipsGetValueIsEmptyViewGONEViewVISIBLE = ((viewModelTipsGetValueIsEmpty) ? (8) : (0));
+                    viewModelTipsGetValueIsEmptyViewGONEViewVISIBLE = ((viewModelTipsGetValueIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -383,7 +383,7 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
 
 
                 // the icon is hidden while the hint text is null or empty
-                viewModelHintTextViewGONEViewVISIBLE = ((viewModelHintTextGetValueNullOrEmpty) ? (8) : (0));
+                viewModelHintTextViewGONEViewVISIBLE = ((viewModelHintTextGetValueNullOrEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
