@@ -268,7 +268,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         boolean viewModelCheckingValue = false;
         java.lang.String viewModelSendTextValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelCodeRequired = null;
-        int viewModelCodeRequiredViewGONEViewVISIBLE = 0;
+        int viewModelCodeRequiredViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelCanNext = null;
         com.belrofen.anylocation.ui.login.BindPhoneViewModel viewModel = this.viewModel;
         java.lang.String viewModelPhoneValue = null;
@@ -413,7 +413,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
 
 
                         // read viewModel.codeRequired.getValue() ? View.VISIBLE : View.GONE
-                        viewModelCodeRequiredViewGONEViewVISIBLE = ((viewModelCodeRequiredValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelCodeRequiredViewVISIBLEViewGONE = ((viewModelCodeRequiredValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
@@ -448,9 +448,9 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         // only when the value it depends on was read in this pass.
         if ((dirtyFlags & 0x320L) != 0) {
 
-            this.codeEdit.setVisibility(viewModelCodeRequiredViewGONEViewVISIBLE);
-            this.codeIcon.setVisibility(viewModelCodeRequiredViewGONEViewVISIBLE);
-            this.sendCodeText.setVisibility(viewModelCodeRequiredViewGONEViewVISIBLE);
+            this.codeEdit.setVisibility(viewModelCodeRequiredViewVISIBLEViewGONE);
+            this.codeIcon.setVisibility(viewModelCodeRequiredViewVISIBLEViewGONE);
+            this.sendCodeText.setVisibility(viewModelCodeRequiredViewVISIBLEViewGONE);
         }
         // The text adapter compares against the current text before setting it. A value that came
         // from the edit text's own watcher therefore does not reset the field.
