@@ -157,8 +157,8 @@ public class RequestPwdLoginAuthActivityBindingImpl extends RequestPwdLoginAuthA
         androidx.lifecycle.MutableLiveData<java.lang.String> qrCodeContent = null;
         java.lang.String qrCodeContentGetValue = null;
         com.belrofen.anylocation.ui.login.RequestPwdLoginAuthViewModel viewModel = this.viewModel;
-        boolean qrCodeContentIsEmptyAppAnylocationlBindingadapterVisibleViewModelQrCodeContentGetValueTvQrContentAndroidStringEmptyBoolean = false;
-        int tvQrContentVmQrCodeContentAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
+        boolean qrCodeContentGetValueIsEmpty = false;
+        int qrCodeContentGetValueIsEmptyViewVISIBLEViewGONE = 0;
 
         // 0xd = 0x1 | 0x4 | 0x8: the QR content changed, the view model changed, or everything was
         // invalidated.
@@ -184,9 +184,9 @@ public class RequestPwdLoginAuthActivityBindingImpl extends RequestPwdLoginAuthA
 
 
                 // read viewModel.qrCodeContent.getValue().isEmpty()
-                qrCodeContentIsEmptyAppAnylocationlBindingadapterVisibleViewModelQrCodeContentGetValueTvQrContentAndroidStringEmptyBoolean = ((qrCodeContentGetValue) != null) ? (qrCodeContentGetValue.isEmpty()) : false;
+                qrCodeContentGetValueIsEmpty = ((qrCodeContentGetValue) != null) ? (qrCodeContentGetValue.isEmpty()) : false;
             if((dirtyFlags & 0xdL) != 0) {
-                if(qrCodeContentIsEmptyAppAnylocationlBindingadapterVisibleViewModelQrCodeContentGetValueTvQrContentAndroidStringEmptyBoolean) {
+                if(qrCodeContentGetValueIsEmpty) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -196,10 +196,10 @@ public class RequestPwdLoginAuthActivityBindingImpl extends RequestPwdLoginAuthA
 
 
                 // the content view is shown only while the QR code content is empty
-                tvQrContentVmQrCodeContentAndroidViewViewVISIBLEAndroidViewViewGONE = ((qrCodeContentIsEmptyAppAnylocationlBindingadapterVisibleViewModelQrCodeContentGetValueTvQrContentAndroidStringEmptyBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                qrCodeContentGetValueIsEmptyViewVISIBLEViewGONE = ((qrCodeContentGetValueIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.tvQrContent.setVisibility(tvQrContentVmQrCodeContentAndroidViewViewVISIBLEAndroidViewViewGONE);
+            this.tvQrContent.setVisibility(qrCodeContentGetValueIsEmptyViewVISIBLEViewGONE);
         }
         // The included title runs its pending bindings after this layout's own views are set.
         executeBindingsOn(titleView);
