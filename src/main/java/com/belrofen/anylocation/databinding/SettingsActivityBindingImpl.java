@@ -161,7 +161,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean vmCanReviewGetValue = null;
-        int boolean1VmReviewViewGone1 = 0;
+        int vmCanReviewViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmVipExpires = null;
         java.lang.String tvIcpApptvIcpAppJavaLangStringEmpty = null;
         java.lang.String vmVipExpiresGetValue = null;
@@ -201,7 +201,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm::canReview.getValue()) ? View.VISIBLE : View.GONE
-                boolean1VmReviewViewGone1 = ((vmCanReviewBoolean1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmCanReviewViewVISIBLEViewGONE = ((vmCanReviewBoolean1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -244,7 +244,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.tvReview.setVisibility(boolean1VmReviewViewGone1);
+            this.tvReview.setVisibility(vmCanReviewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
