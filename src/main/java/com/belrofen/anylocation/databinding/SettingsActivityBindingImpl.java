@@ -163,7 +163,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
         java.lang.Boolean vmCanReviewGetValue = null;
         int vmCanReviewViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmVipExpires = null;
-        java.lang.String tvIcpApptvIcpAppJavaLangStringEmpty = null;
+        java.lang.String vmIcpAppText = null;
         java.lang.String vmVipExpiresGetValue = null;
         com.belrofen.anylocation.ui.settings.SettingsViewModel vm = mVm;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmIcpApp = null;
@@ -236,11 +236,11 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
                 }
 
 
-                tvIcpApptvIcpAppJavaLangStringEmpty = ("" + vmIcpAppGetValue) + "";
+                vmIcpAppText = ("" + vmIcpAppGetValue) + "";
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIcpApp, tvIcpApptvIcpAppJavaLangStringEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIcpApp, vmIcpAppText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
