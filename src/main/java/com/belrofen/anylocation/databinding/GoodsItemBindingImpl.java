@@ -108,7 +108,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
         java.lang.String goodsOriginPrice = null;
         Drawable imageViewBackground = null;
         java.lang.String goodsNowPrice = null;
-        int mboundView2VisibilityChecked00x8 = 0x0;
+        int checkedImageVisibility = 0x0;
         float goodsCheckedAlpha = 0.0f;
         Drawable rootLayoutBackground = null;
         java.lang.String goodsNowPriceValueOf = null;
@@ -169,7 +169,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
                 // read goods.checked ? R.drawable.goods_checked_bg : R.drawable.goods_normal_bg
                 rootLayoutBackground = (goodsChecked) ? AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.goods_checked_bg) : AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.goods_normal_bg);
                 // read goods.checked ? View.VISIBLE : View.GONE
-                mboundView2VisibilityChecked00x8 = (goodsChecked) ? View.VISIBLE : View.GONE;
+                checkedImageVisibility = (goodsChecked) ? View.VISIBLE : View.GONE;
                 // read goods.checked ? 1.0f : 0.6f
                 goodsCheckedAlpha = goodsChecked ? 1.0f : 0.6f;
         }
@@ -177,7 +177,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
 
                 ViewBindingAdapter.setBackground(this.imageView, imageViewBackground);
                 ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
-                this.checkedImage.setVisibility(mboundView2VisibilityChecked00x8);
+                this.checkedImage.setVisibility(checkedImageVisibility);
                 this.recommendImage.setVisibility(recommendImageVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsName);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originPriceText, goodsOriginPriceValueOf);
