@@ -179,10 +179,10 @@ public class PayActivityBindingImpl extends PayActivityBinding {
     boolean viewModelGoodsGetValueEmptyOrLoading = false;
     java.lang.String stringRenewStringOfferStringx1 = null;
     com.belrofen.anylocation.ui.pay.PayViewModel viewModel = mViewModel;
-    int viewLoadingViewGONEViewVISIBLE1 = 0;
+    int viewModelLoadingViewVISIBLEViewGONE = 0;
     androidx.lifecycle.MutableLiveData<java.util.List<galbedex.lib.entity.AppGoods>> viewModelGoods = null;
     java.lang.Boolean viewModelRenewGetValue = null;
-    boolean viewLoadingViewGONEViewVISIBLE = false;
+    boolean viewModelLoadingGetValueSafeUnbox = false;
     java.lang.Boolean viewModelLoadingGetValue = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -203,11 +203,11 @@ public class PayActivityBindingImpl extends PayActivityBinding {
 
 
         // read safeUnbox(viewModel.loading.getValue())
-        viewLoadingViewGONEViewVISIBLE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
+        viewModelLoadingGetValueSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         // safeUnbox has turned a null loading value into false, so a missing value hides the
         // progress bar.
         if((dirtyFlags & 0x19L) != 0) {
-          if(viewLoadingViewGONEViewVISIBLE) {
+          if(viewModelLoadingGetValueSafeUnbox) {
             dirtyFlags |= 0x4000L;
           }
           else {
@@ -217,7 +217,7 @@ public class PayActivityBindingImpl extends PayActivityBinding {
 
 
         // read (safeUnbox(viewModel.loading.getValue())) ? (View.VISIBLE) : (View.GONE)
-        viewLoadingViewGONEViewVISIBLE1 = ((viewLoadingViewGONEViewVISIBLE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingGetValueSafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       }
 
       // 0x1a is renew|view model|full rebind. A null renew value unboxes to false and selects the
@@ -300,9 +300,9 @@ public class PayActivityBindingImpl extends PayActivityBinding {
         viewModelLoadingGetValue = viewModelLoading.getValue();
       }
 
-      viewLoadingViewGONEViewVISIBLE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
+      viewModelLoadingGetValueSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
       if((dirtyFlags & 0x19L) != 0) {
-        if(viewLoadingViewGONEViewVISIBLE) {
+        if(viewModelLoadingGetValueSafeUnbox) {
           dirtyFlags |= 0x4000L;
         }
         else {
@@ -316,7 +316,7 @@ public class PayActivityBindingImpl extends PayActivityBinding {
     if ((dirtyFlags & 0x1dL) != 0) {
 
       // read viewModel.goods.getValue().isEmpty() || safeUnbox(viewModel.loading.getValue())
-      viewModelGoodsGetValueEmptyOrLoading = ((viewModelGoodsGetValueIsEmpty) ? (true) : (viewLoadingViewGONEViewVISIBLE));
+      viewModelGoodsGetValueEmptyOrLoading = ((viewModelGoodsGetValueIsEmpty) ? (true) : (viewModelLoadingGetValueSafeUnbox));
       if((dirtyFlags & 0x1dL) != 0) {
         if(viewModelGoodsGetValueEmptyOrLoading) {
           dirtyFlags |= 0x400L;
@@ -330,12 +330,12 @@ public class PayActivityBindingImpl extends PayActivityBinding {
     }
 
     if ((dirtyFlags & 0x19L) != 0) {
-      this.pbLoading.setVisibility(viewLoadingViewGONEViewVISIBLE1);
+      this.pbLoading.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
     }
     // The empty hint shows only for an empty list with nothing loading; the pay button only for
     // goods with nothing loading.
     if ((dirtyFlags & 0x1dL) != 0) {
-      this.tvEmptyHint.setVisibility((viewModelGoodsGetValueIsEmpty && !viewLoadingViewGONEViewVISIBLE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+      this.tvEmptyHint.setVisibility((viewModelGoodsGetValueIsEmpty && !viewModelLoadingGetValueSafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       this.tvPay.setVisibility(viewModelGoodsGetValueEmptyViewGONEViewVISIBLE);
     }
     // 0x1c is goods|view model|full rebind. A change in loading alone does not refresh the
