@@ -18,7 +18,7 @@ import com.belrofen.anylocation.ui.settings.SettingsViewModel;
 
 public abstract class SettingsActivityBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout layoutRenew;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -42,11 +42,11 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
   protected SettingsViewModel mVm;
 
   protected SettingsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, RecyclerView recyclerView, TitleViewBinding titleView,
+      LinearLayout layoutRenew, RecyclerView recyclerView, TitleViewBinding titleView,
       AppCompatTextView tvIcpApp, AppCompatTextView tvLogout, AppCompatTextView tvReview,
       AppCompatTextView tvVipExpires) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.layoutRenew = layoutRenew;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
     this.tvIcpApp = tvIcpApp;
