@@ -17,43 +17,43 @@ public abstract class AmapLocationFragmentBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView backButton;
+    public final androidx.appcompat.widget.AppCompatImageView ivFriendHead;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView accuracyView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView locateButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView refreshButton;
+    public final androidx.appcompat.widget.AppCompatImageView ivMyHead;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView searchButton;
+    public final androidx.appcompat.widget.AppCompatImageView ivRouteMe;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statusView;
+    public final androidx.appcompat.widget.AppCompatTextView tvShowMap;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleView;
+    public final androidx.appcompat.widget.AppCompatTextView tvShareAddress;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView zoomOutButton;
+    public final androidx.appcompat.widget.AppCompatImageView btnMe;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView cityView;
+    public final androidx.appcompat.widget.AppCompatTextView tvSelectEnd;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView menuButton;
+    public final androidx.appcompat.widget.AppCompatImageView ivUnbind;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView zoomInButton;
+    public final androidx.appcompat.widget.AppCompatImageView ivRefresh;
     @NonNull
     public final com.amap.api.maps.TextureMapView mapView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView addressView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView tvUseFriendLocation;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout routeLayout;
     @NonNull
-    public final android.view.View divider1;
+    public final android.view.View routeDivider;
     @NonNull
-    public final android.view.View divider2;
+    public final android.view.View shareDivider;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView latitudeView;
+    public final androidx.appcompat.widget.AppCompatTextView tvApprovalNumber;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView longitudeView;
+    public final androidx.appcompat.widget.AppCompatTextView tvRouteAction;
     // variables
     @Bindable
     protected com.belrofen.anylocation.ui.main.LocationViewModel mViewModel;
@@ -64,46 +64,46 @@ public abstract class AmapLocationFragmentBinding extends ViewDataBinding {
      * wrong view.
      */
     protected AmapLocationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView backButton
+        , androidx.appcompat.widget.AppCompatImageView ivFriendHead
         , androidx.appcompat.widget.AppCompatImageView locateButton
-        , androidx.appcompat.widget.AppCompatImageView refreshButton
-        , androidx.appcompat.widget.AppCompatImageView searchButton
-        , androidx.appcompat.widget.AppCompatImageView zoomOutButton
-        , androidx.appcompat.widget.AppCompatImageView menuButton
-        , androidx.appcompat.widget.AppCompatImageView zoomInButton
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.appcompat.widget.AppCompatImageView ivMyHead
+        , androidx.appcompat.widget.AppCompatImageView ivRouteMe
+        , androidx.appcompat.widget.AppCompatImageView btnMe
+        , androidx.appcompat.widget.AppCompatImageView ivUnbind
+        , androidx.appcompat.widget.AppCompatImageView ivRefresh
+        , androidx.constraintlayout.widget.ConstraintLayout routeLayout
         , com.amap.api.maps.TextureMapView mapView
-        , android.view.View divider1
-        , android.view.View divider2
+        , android.view.View routeDivider
+        , android.view.View shareDivider
         , androidx.appcompat.widget.AppCompatTextView accuracyView
-        , androidx.appcompat.widget.AppCompatTextView statusView
-        , androidx.appcompat.widget.AppCompatTextView subtitleView
-        , androidx.appcompat.widget.AppCompatTextView cityView
+        , androidx.appcompat.widget.AppCompatTextView tvShowMap
+        , androidx.appcompat.widget.AppCompatTextView tvShareAddress
+        , androidx.appcompat.widget.AppCompatTextView tvSelectEnd
         , androidx.appcompat.widget.AppCompatTextView addressView
-        , androidx.appcompat.widget.AppCompatTextView titleView
-        , androidx.appcompat.widget.AppCompatTextView latitudeView
-        , androidx.appcompat.widget.AppCompatTextView longitudeView
+        , androidx.appcompat.widget.AppCompatTextView tvUseFriendLocation
+        , androidx.appcompat.widget.AppCompatTextView tvApprovalNumber
+        , androidx.appcompat.widget.AppCompatTextView tvRouteAction
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.ivFriendHead = ivFriendHead;
         this.locateButton = locateButton;
-        this.refreshButton = refreshButton;
-        this.searchButton = searchButton;
-        this.zoomOutButton = zoomOutButton;
-        this.menuButton = menuButton;
-        this.zoomInButton = zoomInButton;
-        this.rootLayout = rootLayout;
+        this.ivMyHead = ivMyHead;
+        this.ivRouteMe = ivRouteMe;
+        this.btnMe = btnMe;
+        this.ivUnbind = ivUnbind;
+        this.ivRefresh = ivRefresh;
+        this.routeLayout = routeLayout;
         this.mapView = mapView;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
+        this.routeDivider = routeDivider;
+        this.shareDivider = shareDivider;
         this.accuracyView = accuracyView;
-        this.statusView = statusView;
-        this.subtitleView = subtitleView;
-        this.cityView = cityView;
+        this.tvShowMap = tvShowMap;
+        this.tvShareAddress = tvShareAddress;
+        this.tvSelectEnd = tvSelectEnd;
         this.addressView = addressView;
-        this.titleView = titleView;
-        this.latitudeView = latitudeView;
-        this.longitudeView = longitudeView;
+        this.tvUseFriendLocation = tvUseFriendLocation;
+        this.tvApprovalNumber = tvApprovalNumber;
+        this.tvRouteAction = tvRouteAction;
     }
     /**
      * Implemented by the concrete binding, which stores the model and schedules a rebind; null

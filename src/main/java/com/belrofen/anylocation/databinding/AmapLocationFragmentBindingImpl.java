@@ -90,11 +90,11 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
             );
         // The binding tags were only needed to find the views. They are cleared so the views carry
         // no leftover tag.
-        this.backButton.setTag(null);
-        this.zoomInButton.setTag(null);
-        this.searchButton.setTag(null);
-        this.menuButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.ivFriendHead.setTag(null);
+        this.ivRefresh.setTag(null);
+        this.ivRouteMe.setTag(null);
+        this.ivUnbind.setTag(null);
+        this.routeLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -107,11 +107,11 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
         this.mboundView3.setTag(null);
         this.mboundView8 = (AppCompatTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.longitudeView.setTag(null);
+        this.tvRouteAction.setTag(null);
         this.addressView.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.statusView.setTag(null);
+        this.tvUseFriendLocation.setTag(null);
+        this.tvShareAddress.setTag(null);
+        this.tvShowMap.setTag(null);
         this.accuracyView.setTag(null);
         // The root is tagged before the first invalidation so the binding can later be found again
         // from its root view.
@@ -313,7 +313,7 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
         // 0xfff is the union of bits 0-11. If none are set, nothing is read and only defaults flow
         // to the write phase.
         if ((0xfffL & dirtyFlags) != 0L) {
-            // 0xe43 covers every output that depends on bound: friend name, head icon, title, end
+            // 0xe43 covers every output that depends on bound: friend name, head icon, button, end
             // title and their inputs. Bits 0x400 and 0x800 (view model, full rebind) appear in
             // every mask.
             if ((dirtyFlags & 0xe43L) != 0L) {
@@ -349,7 +349,7 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
                     }
                 }
                 // 0x200000000 (bound) is the only route to reading isEndFriendLocation below. The
-                // title never depends on it while unbound.
+                // button never depends on it while unbound.
                 if ((dirtyFlags & 0xc03L) != 0L) {
                     if (boundValue) {
                         dirtyFlags |= 0x200000000L;
@@ -366,9 +366,9 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
                 }
                 if ((dirtyFlags & 0xc02L) != 0L) {
                     friendNameColor = getColorFromResource(mboundView3, boundValue ? R.color.friendColor : R.color.noFriendTextColor);
-                    // The icon is resolved with backButton's context because it is the view that
+                    // The icon is resolved with ivFriendHead's context because it is the view that
                     // displays it.
-                    friendHeadDrawable = AppCompatResources.getDrawable(backButton.getContext(), boundValue ? R.drawable.friend_head : R.drawable.ic_add);
+                    friendHeadDrawable = AppCompatResources.getDrawable(ivFriendHead.getContext(), boundValue ? R.drawable.friend_head : R.drawable.ic_add);
                     boundVisibility = boundValue ? View.VISIBLE : View.GONE;
                 } else {
                     friendHeadDrawable = null;
@@ -665,20 +665,20 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
             addressText = null;
             myAddressNotEmpty = false;
         }
-        long titleFlags = dirtyFlags & 0xc03L;
-        int titleVisibility;
-        if (titleFlags != 0L) {
-            // The title is visible only when bound and isEndFriendLocation is false. Unbound
+        long useFriendLocationFlags = dirtyFlags & 0xc03L;
+        int useFriendLocationVisibility;
+        if (useFriendLocationFlags != 0L) {
+            // The button is visible only when bound and isEndFriendLocation is false. Unbound
             // forces it to GONE.
             if (!boundValue) {
                 notEndFriendLocation = false;
             }
-            if (titleFlags != 0L) {
+            if (useFriendLocationFlags != 0L) {
                 dirtyFlags |= notEndFriendLocation ? 0x80000000000L : 0x40000000000L;
             }
-            titleVisibility = notEndFriendLocation ? View.VISIBLE : View.GONE;
+            useFriendLocationVisibility = notEndFriendLocation ? View.VISIBLE : View.GONE;
         } else {
-            titleVisibility = 0;
+            useFriendLocationVisibility = 0;
         }
         long endTitleFlags = dirtyFlags & 0xc43L;
         boolean boundAndFriendAddressNotEmpty;
@@ -759,25 +759,25 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
         // Each write is guarded by the same mask as the value it uses. Views whose inputs did not
         // change are left untouched.
         if ((dirtyFlags & 0xc02L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.backButton, friendHeadDrawable);
-            this.menuButton.setVisibility(boundVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.ivFriendHead, friendHeadDrawable);
+            this.ivUnbind.setVisibility(boundVisibility);
             this.mboundView3.setTextColor(friendNameColor);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            // zoomInButton and mboundView1 take the sharing-visible value, while rootLayout and
-            // longitudeView take its opposite.
-            this.zoomInButton.setVisibility(sharingVisibleVisibility);
-            this.rootLayout.setVisibility(sharingGoneVisibility);
+            // ivRefresh and mboundView1 take the sharing-visible value, while routeLayout and
+            // tvRouteAction take its opposite.
+            this.ivRefresh.setVisibility(sharingVisibleVisibility);
+            this.routeLayout.setVisibility(sharingGoneVisibility);
             this.mboundView1.setVisibility(sharingVisibleVisibility);
-            this.longitudeView.setVisibility(sharingGoneVisibility);
+            this.tvRouteAction.setVisibility(sharingGoneVisibility);
         }
         if ((dirtyFlags & 0xc70L) != 0L) {
-            // searchButton, mboundView8, statusView and accuracyView share one visibility, so they
+            // ivRouteMe, mboundView8, tvShowMap and accuracyView share one visibility, so they
             // always show or hide together.
-            this.searchButton.setVisibility(routeInfoVisibility);
+            this.ivRouteMe.setVisibility(routeInfoVisibility);
             this.mboundView8.setVisibility(routeInfoVisibility);
-            TextViewBindingAdapter.setText(this.subtitleView, addressText);
-            this.statusView.setVisibility(routeInfoVisibility);
+            TextViewBindingAdapter.setText(this.tvShareAddress, addressText);
+            this.tvShowMap.setVisibility(routeInfoVisibility);
             this.accuracyView.setVisibility(routeInfoVisibility);
         }
         if ((dirtyFlags & 0xc43L) != 0L) {
@@ -796,7 +796,7 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
             TextViewBindingAdapter.setText(this.addressView, myAddressValue);
         }
         if ((dirtyFlags & 0xc03L) != 0L) {
-            this.titleView.setVisibility(titleVisibility);
+            this.tvUseFriendLocation.setVisibility(useFriendLocationVisibility);
         }
     }
     // Bits 0-9 mark the view model's LiveData fields, bit 10 the view model, bit 11 a full rebind;

@@ -92,13 +92,13 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
         aMap = binding.mapView.map
         aMap!!.uiSettings.isZoomControlsEnabled = false
 
-        binding.latitudeView.text = buildString {
+        binding.tvApprovalNumber.text = buildString {
             append("北京高德图强科技有限公司\n")
             append(aMap!!.mapContentApprovalNumber)
         }
 
 
-        binding.zoomInButton.setOnClickListener {
+        binding.ivRefresh.setOnClickListener {
             updateLocation()
             // In the friend view, a fresh friend location is also requested; its arrival redraws
             // via onFriendLocationUpdate.
@@ -116,7 +116,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
                 aMap!!.clear()
         }
 
-        binding.backButton.setOnClickListener {
+        binding.ivFriendHead.setOnClickListener {
             // When bound, this switches to the friend view; when unbound, it checks permission and
             // goes to binding.
             if (viewModel.bound.value!!) {
@@ -130,14 +130,14 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
             }
         }
 
-        binding.zoomOutButton.setOnClickListener {
+        binding.btnMe.setOnClickListener {
             // The meChecked observer redraws once the value changes.
             if (viewModel.meChecked.value!!.not()){
                 viewModel.meChecked.value = true
             }
         }
 
-        binding.statusView.setOnClickListener {
+        binding.tvShowMap.setOnClickListener {
             val lat: Double
             val lng: Double
             val address: String
@@ -165,7 +165,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
             MapNavigator.openAmapShowMap(requireContext(), UiUtils.getDisplayScreenWidth(), UiUtils.getDisplayScreenHeight(), lat, lng, title, address)
         }
 
-        binding.menuButton.setOnClickListener {
+        binding.ivUnbind.setOnClickListener {
             MyAlertDialog(requireActivity())
                 .setMessage("确定解除绑定关系吗？")
                 .setNegativeButton("取消", null)
@@ -190,7 +190,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
             }
         })
 
-        binding.longitudeView.setOnClickListener {
+        binding.tvRouteAction.setOnClickListener {
             val locationService = Util.getLocationService()
             // Checks run in order: my location, then end point, then an installed map app; the
             // first failure shows its toast.
@@ -211,11 +211,11 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
             }
         }
 
-        binding.cityView.setOnClickListener {
+        binding.tvSelectEnd.setOnClickListener {
             JumpUtils.goPickupPoint(this, 2, REQUEST_COE_SELECT_END)
         }
 
-        binding.titleView.setOnClickListener {
+        binding.tvUseFriendLocation.setOnClickListener {
             viewModel.isEndFriendLocation.value = true
             // The flag is set before the null check, so a later friend update still fills in the
             // end point.

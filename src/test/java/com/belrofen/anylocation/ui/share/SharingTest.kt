@@ -73,9 +73,9 @@ class SharingTest {
         locateAt(31.2397, 121.4998)
         f = signIn("o_share_a_$tag", phoneA)
         locateAt(39.9087, 116.3975)
-        f.binding.longitudeView.performClick()
+        f.binding.tvRouteAction.performClick()
         assertEquals("未选择终点，无法规划路线", toast())
-        f.binding.backButton.performClick(); Host.idle(1000)
+        f.binding.ivFriendHead.performClick(); Host.idle(1000)
         assertTrue(f.viewModel.myAddress.value!!.contains("天安门"))
         bindTo("1234567")
         assertEquals("手机号错误", toast())
@@ -96,7 +96,7 @@ class SharingTest {
         f = signIn("o_share_a_$tag", phoneA)
         val main = Host.current as MainActivity
         assertEquals(true, f.viewModel.bound.value)
-        f.binding.backButton.performClick(); Host.idle(1000) // the friend view
+        f.binding.ivFriendHead.performClick(); Host.idle(1000) // the friend view
         assertEquals("136****" + phoneB.takeLast(4), f.viewModel.friendUsername.value)
         val pins = com.amap.api.maps.PlainMap::class.java.getDeclaredField("pins").apply { isAccessible = true }
         locateAt(22.54, 114.05) // I move away from the friend
@@ -107,19 +107,19 @@ class SharingTest {
         assertEquals(MyApplication.instance.halfInfo!!.location!!.lat!!, pin.lat, 0.001)
         assertTrue(f.viewModel.friendAddress.value!!.isNotEmpty())
         assertEquals(f.viewModel.friendAddress.value, f.viewModel.endAddress.value) // the end point follows the friend
-        f.binding.longitudeView.performClick()
+        f.binding.tvRouteAction.performClick()
         assertEquals("未安装地图软件，无法规划路线", toast())
         shadowOf(Host.app.packageManager).installPackage(PackageInfo().apply { packageName = MapNavigator.amapPackage })
-        f.binding.longitudeView.performClick(); Host.idle(300)
+        f.binding.tvRouteAction.performClick(); Host.idle(300)
         Host.find(Host.dialogs().last().window!!.decorView, "高德地图")!!.performClick()
         assertTrue(shadowOf(Host.app).nextStartedActivity.data.toString().startsWith("amapuri://route/plan"))
         com.belrofen.anylocation.ui.dialog.MapNavigationClickListener(
-            com.belrofen.anylocation.ui.dialog.SelectMapDialog(main, 39.9, 116.4, 31.2, 121.5), main, 39.9, 116.4, 31.2, 121.5).onClick(f.binding.longitudeView)
+            com.belrofen.anylocation.ui.dialog.SelectMapDialog(main, 39.9, 116.4, 31.2, 121.5), main, 39.9, 116.4, 31.2, 121.5).onClick(f.binding.tvRouteAction)
         assertTrue(shadowOf(Host.app).nextStartedActivity.data.toString().contains("dlat=31.2"))
-        f.binding.statusView.performClick()
+        f.binding.tvShowMap.performClick()
         assertEquals("android.intent.action.CHOOSER", shadowOf(Host.app).nextStartedActivity.action) // openAmapShowMap
         // A picked end point (type 2) replaces the friend's.
-        f.binding.cityView.performClick(); Host.idle(1000)
+        f.binding.tvSelectEnd.performClick(); Host.idle(1000)
         val picker = Host.current!!
         assertTrue(Host.texts(picker.window.decorView).contains("选择终点"))
         (picker as com.belrofen.anylocation.ui.pickup.AMapPickupPointActivity).viewModel.city.value = "上海市"
@@ -129,7 +129,7 @@ class SharingTest {
         Host.idle(500)
         assertEquals(false, f.viewModel.isEndFriendLocation.value)
         assertTrue(f.viewModel.endAddress.value!!.contains("外滩"))
-        f.binding.menuButton.performClick()
+        f.binding.ivUnbind.performClick()
         assertTrue(dialogTexts().contains("确定解除绑定关系吗？"))
         assertTrue(Host.click("确定")); Host.idle(1000)
         assertEquals("解绑成功", toast())
