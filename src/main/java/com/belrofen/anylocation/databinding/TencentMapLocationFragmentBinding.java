@@ -41,7 +41,7 @@ public abstract class TencentMapLocationFragmentBinding extends ViewDataBinding 
   public final AppCompatImageView rightImage;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout routeLayout;
 
   @NonNull
   public final FrameLayout containerFrame;
@@ -56,25 +56,25 @@ public abstract class TencentMapLocationFragmentBinding extends ViewDataBinding 
   public final AppCompatTextView hintText;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView tvShowMap;
 
   @NonNull
-  public final AppCompatTextView countText;
+  public final AppCompatTextView tvShareAddress;
 
   @NonNull
-  public final AppCompatTextView latitudeText;
+  public final AppCompatTextView tvSelectEnd;
 
   @NonNull
   public final AppCompatTextView addressText;
 
   @NonNull
-  public final AppCompatTextView longitudeText;
+  public final AppCompatTextView tvUseFriendLocation;
 
   @NonNull
   public final AppCompatTextView approvalText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvRouteAction;
 
   @Bindable
   protected LocationViewModel mViewModel;
@@ -87,18 +87,18 @@ public abstract class TencentMapLocationFragmentBinding extends ViewDataBinding 
       AppCompatImageView centerImage,
       AppCompatImageView closeImage,
       AppCompatImageView rightImage,
-      ConstraintLayout rootContainer,
+      ConstraintLayout routeLayout,
       FrameLayout containerFrame,
       View routeDivider,
       View shareDivider,
       AppCompatTextView hintText,
-      AppCompatTextView statusText,
-      AppCompatTextView countText,
-      AppCompatTextView latitudeText,
+      AppCompatTextView tvShowMap,
+      AppCompatTextView tvShareAddress,
+      AppCompatTextView tvSelectEnd,
       AppCompatTextView addressText,
-      AppCompatTextView longitudeText,
+      AppCompatTextView tvUseFriendLocation,
       AppCompatTextView approvalText,
-      AppCompatTextView subtitleText) {
+      AppCompatTextView tvRouteAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftImage = leftImage;
     this.locateImage = locateImage;
@@ -107,18 +107,18 @@ public abstract class TencentMapLocationFragmentBinding extends ViewDataBinding 
     this.centerImage = centerImage;
     this.closeImage = closeImage;
     this.rightImage = rightImage;
-    this.rootContainer = rootContainer;
+    this.routeLayout = routeLayout;
     this.containerFrame = containerFrame;
     this.routeDivider = routeDivider;
     this.shareDivider = shareDivider;
     this.hintText = hintText;
-    this.statusText = statusText;
-    this.countText = countText;
-    this.latitudeText = latitudeText;
+    this.tvShowMap = tvShowMap;
+    this.tvShareAddress = tvShareAddress;
+    this.tvSelectEnd = tvSelectEnd;
     this.addressText = addressText;
-    this.longitudeText = longitudeText;
+    this.tvUseFriendLocation = tvUseFriendLocation;
     this.approvalText = approvalText;
-    this.subtitleText = subtitleText;
+    this.tvRouteAction = tvRouteAction;
   }
 
   public abstract void setViewModel(@Nullable LocationViewModel viewModel);

@@ -92,7 +92,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
         this.rightImage.setTag(null);
         this.pinImage.setTag(null);
         this.closeImage.setTag(null);
-        this.rootContainer.setTag(null);
+        this.routeLayout.setTag(null);
         this.mMainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mMainLayout.setTag(null);
         this.mShareLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -105,11 +105,11 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
         this.mBoundName.setTag(null);
         this.mBoundTime = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.mBoundTime.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvRouteAction.setTag(null);
         this.addressText.setTag(null);
-        this.longitudeText.setTag(null);
-        this.countText.setTag(null);
-        this.statusText.setTag(null);
+        this.tvUseFriendLocation.setTag(null);
+        this.tvShareAddress.setTag(null);
+        this.tvShowMap.setTag(null);
         this.hintText.setTag(null);
         // Links the root view to this binding so lookups from the view find it.
         setRootTag(root);
@@ -807,17 +807,17 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             this.rightImage.setVisibility(shownWhenSharingVisibility);
-            this.rootContainer.setVisibility(hiddenWhenSharingVisibility);
+            this.routeLayout.setVisibility(hiddenWhenSharingVisibility);
             this.mShareLayout.setVisibility(shownWhenSharingVisibility);
-            this.subtitleText.setVisibility(hiddenWhenSharingVisibility);
+            this.tvRouteAction.setVisibility(hiddenWhenSharingVisibility);
         }
         if ((dirtyFlags & 0xc70L) != 0) {
             this.pinImage.setVisibility(addressVisibility);
             this.mBoundTime.setVisibility(addressVisibility);
-            // countText shows my address or the friend address, chosen by meChecked, the same
+            // tvShareAddress shows my address or the friend address, chosen by meChecked, the same
             // choice that drives the visibilities above.
-            TextViewBindingAdapter.setText(this.countText, viewModelMeCheckedGetValueViewModelMyAddressGetValueViewFriendAddressGetValue);
-            this.statusText.setVisibility(addressVisibility);
+            TextViewBindingAdapter.setText(this.tvShareAddress, viewModelMeCheckedGetValueViewModelMyAddressGetValueViewFriendAddressGetValue);
+            this.tvShowMap.setVisibility(addressVisibility);
             this.hintText.setVisibility(addressVisibility);
         }
         if ((dirtyFlags & 0xc43L) != 0) {
@@ -837,7 +837,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
             TextViewBindingAdapter.setText(this.addressText, viewModelMyAddressGetValue);
         }
         if ((dirtyFlags & 0xc03L) != 0) {
-            this.longitudeText.setVisibility(routeVisibility);
+            this.tvUseFriendLocation.setVisibility(routeVisibility);
         }
     }
 }

@@ -273,7 +273,7 @@ class TencentMapLocationFragment :
         }
 
         //在地图软件中查看当前显示的位置
-        binding.statusText.setOnClickListener {
+        binding.tvShowMap.setOnClickListener {
             val lat: Double
             val lng: Double
             val address: String
@@ -318,7 +318,7 @@ class TencentMapLocationFragment :
             if (!viewModel.meChecked.value!!) {
                 updateLocation()
             }
-            // The end point follows the friend only while the flag set by the longitudeText click
+            // The end point follows the friend only while the flag set by the tvUseFriendLocation click
             // is on.
             if (viewModel.isEndFriendLocation.value!!) {
                 MyApplication.instance.halfInfo?.location?.let {
@@ -331,7 +331,7 @@ class TencentMapLocationFragment :
 
 
         //路线规划
-        binding.subtitleText.setOnClickListener {
+        binding.tvRouteAction.setOnClickListener {
             // A real fix is required even while a mock event runs, yet the route starts from
             // getMyLocation, which may be the mock point.
             val tip = if (Util.getLocationService()?.myLocation == null) {
@@ -357,7 +357,7 @@ class TencentMapLocationFragment :
             ToastUtils.showShort(tip)
         }
         //选择终点
-        binding.latitudeText.setOnClickListener {
+        binding.tvSelectEnd.setOnClickListener {
             JumpUtils.goPickupPoint(
                 this,
                 2,
@@ -365,7 +365,7 @@ class TencentMapLocationFragment :
             )
         }
         //以好友位置为终点
-        binding.longitudeText.setOnClickListener {
+        binding.tvUseFriendLocation.setOnClickListener {
             // The flag is set even with no friend location yet. The end point then fills in on the
             // next friend location update.
             viewModel.isEndFriendLocation.value = true
