@@ -50,9 +50,9 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
     @NonNull
     private final ConstraintLayout mShareLayout;
     @NonNull
-    private final AppCompatTextView mBoundAddress;
+    private final AppCompatTextView mBoundEndLabel;
     @NonNull
-    private final AppCompatTextView mBoundAddress1;
+    private final AppCompatTextView mBoundEndAddress;
     @NonNull
     private final AppCompatTextView mBoundName;
     @NonNull
@@ -97,10 +97,10 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
         this.mMainLayout.setTag(null);
         this.mShareLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mShareLayout.setTag(null);
-        this.mBoundAddress = (androidx.appcompat.widget.AppCompatTextView) bindings[14];
-        this.mBoundAddress.setTag(null);
-        this.mBoundAddress1 = (androidx.appcompat.widget.AppCompatTextView) bindings[15];
-        this.mBoundAddress1.setTag(null);
+        this.mBoundEndLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[14];
+        this.mBoundEndLabel.setTag(null);
+        this.mBoundEndAddress = (androidx.appcompat.widget.AppCompatTextView) bindings[15];
+        this.mBoundEndAddress.setTag(null);
         this.mBoundName = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.mBoundName.setTag(null);
         this.mBoundTime = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
@@ -821,10 +821,10 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
             this.hintText.setVisibility(addressVisibility);
         }
         if ((dirtyFlags & 0xc43L) != 0) {
-            TextViewBindingAdapter.setText(this.mBoundAddress, endLabelText);
+            TextViewBindingAdapter.setText(this.mBoundEndLabel, endLabelText);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextViewBindingAdapter.setText(this.mBoundAddress1, viewModelEndAddressGetValue);
+            TextViewBindingAdapter.setText(this.mBoundEndAddress, viewModelEndAddressGetValue);
         }
         if ((dirtyFlags & 0xe02L) != 0) {
             TextViewBindingAdapter.setText(this.mBoundName, viewModelBoundGetValueViewModelUsernameGetValueAdd);
