@@ -20,13 +20,13 @@ import com.belrofen.anylocation.ui.pickup.AMapPickupPointViewModel;
 public abstract class AmapPickupPointActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText searchInput;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout searchLayout;
 
     @NonNull
     public final com.amap.api.maps.MapView mapView;
@@ -38,48 +38,48 @@ public abstract class AmapPickupPointActivityBinding extends ViewDataBinding {
     public final TitleViewBinding titleBar;
 
     @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvPoint;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvChangeCity;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvCity;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvApprovalNumber;
+
+    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvConfirm;
-
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvCancel;
-
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvHint;
-
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvAddress;
-
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvRegion;
 
     @Bindable
     protected AMapPickupPointViewModel mViewModel;
 
     protected AmapPickupPointActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout containerLayout
-        , androidx.appcompat.widget.AppCompatEditText searchInput
         , androidx.constraintlayout.widget.ConstraintLayout bottomLayout
+        , androidx.appcompat.widget.AppCompatEditText searchInput
+        , androidx.constraintlayout.widget.ConstraintLayout searchLayout
         , com.amap.api.maps.MapView mapView
         , androidx.recyclerview.widget.RecyclerView pointsRecycler
         , TitleViewBinding titleBar
+        , androidx.appcompat.widget.AppCompatTextView tvPoint
+        , androidx.appcompat.widget.AppCompatTextView tvChangeCity
+        , androidx.appcompat.widget.AppCompatTextView tvCity
+        , androidx.appcompat.widget.AppCompatTextView tvApprovalNumber
         , androidx.appcompat.widget.AppCompatTextView tvConfirm
-        , androidx.appcompat.widget.AppCompatTextView tvCancel
-        , androidx.appcompat.widget.AppCompatTextView tvHint
-        , androidx.appcompat.widget.AppCompatTextView tvAddress
-        , androidx.appcompat.widget.AppCompatTextView tvRegion
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
-        this.searchInput = searchInput;
         this.bottomLayout = bottomLayout;
+        this.searchInput = searchInput;
+        this.searchLayout = searchLayout;
         this.mapView = mapView;
         this.pointsRecycler = pointsRecycler;
         this.titleBar = titleBar;
+        this.tvPoint = tvPoint;
+        this.tvChangeCity = tvChangeCity;
+        this.tvCity = tvCity;
+        this.tvApprovalNumber = tvApprovalNumber;
         this.tvConfirm = tvConfirm;
-        this.tvCancel = tvCancel;
-        this.tvHint = tvHint;
-        this.tvAddress = tvAddress;
-        this.tvRegion = tvRegion;
     }
 
     /**

@@ -98,9 +98,9 @@ public class AmapPickupPointActivityBindingImpl extends AmapPickupPointActivityB
         // Registers titleBar as local field 0, so changes in the included layout reach
         // onChangeTitleBar and set bit 0x1.
         setContainedBinding(this.titleBar);
+        this.tvPoint.setTag(null);
+        this.tvCity.setTag(null);
         this.tvConfirm.setTag(null);
-        this.tvHint.setTag(null);
-        this.tvRegion.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass fills every view and installs the text
         // watcher.
@@ -431,9 +431,9 @@ public class AmapPickupPointActivityBindingImpl extends AmapPickupPointActivityB
         if ((dirtyFlags & 0xc2L) != 0) {
 
             this.mboundView6.setVisibility(viewModelPointGetValueIsEmptyViewGONEVISIBLE);
-            // Both depend on point: tvConfirm shows its text and mboundView6 shows only when it is
+            // Both depend on point: tvPoint shows its text and mboundView6 shows only when it is
             // non-empty.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, pointGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoint, pointGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -443,13 +443,13 @@ public class AmapPickupPointActivityBindingImpl extends AmapPickupPointActivityB
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // tvHint shows city.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, cityGetValue);
+            // tvCity shows city.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, cityGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            // tvRegion shows okText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRegion, viewModelOkTextGetValue);
+            // tvConfirm shows okText.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, viewModelOkTextGetValue);
         }
         // The included title binding runs after this layout's own updates on every pass.
         executeBindingsOn(titleBar);

@@ -98,7 +98,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
         aMap = binding.mapView.map
 
         aMap!!.uiSettings.isZoomControlsEnabled = false
-        binding.tvAddress.text = "北京高德图强科技有限公司\n${aMap!!.mapContentApprovalNumber}"
+        binding.tvApprovalNumber.text = "北京高德图强科技有限公司\n${aMap!!.mapContentApprovalNumber}"
         aMap!!.setOnMarkerDragListener(this)
 
         viewModel.searchAddress.observe(this) {
@@ -137,7 +137,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
         }
         binding.pointsRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.pointsRecycler.adapter = TipsAdapter()
-        binding.tvRegion.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             // Confirming does nothing until a point has been marked or dragged.
             latLng?.let {
                 val geocoderSearch = GeocodeSearch(this)
@@ -224,7 +224,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
             )
             myLocation.city
         } else "北京"
-        binding.tvCancel.setOnClickListener{
+        binding.tvChangeCity.setOnClickListener{
             showSelectCity()
         }
     }
