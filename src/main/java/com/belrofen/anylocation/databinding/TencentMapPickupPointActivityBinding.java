@@ -24,13 +24,13 @@ import com.belrofen.anylocation.ui.pickup.TencentMapPickupPointViewModel;
  */
 public abstract class TencentMapPickupPointActivityBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomLayout;
 
     @NonNull
     public final AppCompatEditText searchEditText;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout searchLayout;
 
     @NonNull
     public final FrameLayout mapContainer;
@@ -48,16 +48,16 @@ public abstract class TencentMapPickupPointActivityBinding extends ViewDataBindi
     public final AppCompatTextView addressText;
 
     @NonNull
-    public final AppCompatTextView cancelText;
+    public final AppCompatTextView changeCityText;
 
     @NonNull
-    public final AppCompatTextView confirmText;
+    public final AppCompatTextView cityText;
 
     @NonNull
     public final AppCompatTextView tipText;
 
     @NonNull
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView confirmText;
 
     /**
      * Holds whatever setViewModel last stored. It is null until then.
@@ -70,22 +70,22 @@ public abstract class TencentMapPickupPointActivityBinding extends ViewDataBindi
      * arguments come from the mapped layout.
      */
     protected TencentMapPickupPointActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, AppCompatEditText searchEditText,
-        ConstraintLayout contentLayout, FrameLayout mapContainer, RecyclerView recyclerView,
-        TitleViewBinding titleView, AppCompatTextView addressText, AppCompatTextView cancelText,
-        AppCompatTextView confirmText, AppCompatTextView tipText, AppCompatTextView hintText) {
+        ConstraintLayout bottomLayout, AppCompatEditText searchEditText,
+        ConstraintLayout searchLayout, FrameLayout mapContainer, RecyclerView recyclerView,
+        TitleViewBinding titleView, AppCompatTextView addressText, AppCompatTextView changeCityText,
+        AppCompatTextView cityText, AppCompatTextView tipText, AppCompatTextView confirmText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.bottomLayout = bottomLayout;
         this.searchEditText = searchEditText;
-        this.contentLayout = contentLayout;
+        this.searchLayout = searchLayout;
         this.mapContainer = mapContainer;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.addressText = addressText;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
+        this.changeCityText = changeCityText;
+        this.cityText = cityText;
         this.tipText = tipText;
-        this.hintText = hintText;
+        this.confirmText = confirmText;
     }
 
     @NonNull

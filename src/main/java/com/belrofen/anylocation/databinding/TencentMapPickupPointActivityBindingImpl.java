@@ -101,8 +101,8 @@ public class TencentMapPickupPointActivityBindingImpl extends TencentMapPickupPo
         // Marks titleView as a child binding, so its changes arrive through local field 0.
         setContainedBinding(this.titleView);
         this.addressText.setTag(null);
+        this.cityText.setTag(null);
         this.confirmText.setTag(null);
-        this.hintText.setTag(null);
         setRootTag(root);
         // Starts from a full rebind, so the first pass sets every view and attaches the text
         // watcher.
@@ -438,11 +438,11 @@ public class TencentMapPickupPointActivityBindingImpl extends TencentMapPickupPo
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, viewModelCityGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, viewModelCityGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelOkTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, viewModelOkTextGetValue);
         }
         // The title runs its pending bindings last, on every pass.
         executeBindingsOn(titleView);

@@ -193,7 +193,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = TipsAdapter()
         // 获取标注位置的地址信息并返回结果
-        binding.hintText.setOnClickListener {
+        binding.confirmText.setOnClickListener {
             // Does nothing until a point has been marked or dragged.
             latLng?.also { latLng ->
                 loadDialog.setText("")
@@ -281,7 +281,7 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
             "北京"
         }
         // 切换城市
-        binding.cancelText.setOnClickListener {
+        binding.changeCityText.setOnClickListener {
             showSelectCity()
         }
     }
