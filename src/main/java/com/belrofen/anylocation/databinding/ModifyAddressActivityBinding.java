@@ -33,22 +33,22 @@ public abstract class ModifyAddressActivityBinding extends ViewDataBinding {
   public final TitleViewBinding titleBar;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvAdd;
 
   @Bindable
   protected ModifyAddressViewModel mViewModel;
 
   /**
    * Parameter order differs from field declaration order, so callers must pass views as
-   * addressList, titleBar, subtitleText, actionText.
+   * addressList, titleBar, tvAdd, actionText.
    */
   protected ModifyAddressActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView addressList, TitleViewBinding titleBar,
-      AppCompatTextView subtitleText, AppCompatTextView actionText) {
+      AppCompatTextView tvAdd, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressList = addressList;
     this.titleBar = titleBar;
-    this.subtitleText = subtitleText;
+    this.tvAdd = tvAdd;
     this.tvGot = actionText;
   }
 

@@ -102,7 +102,7 @@ class ModifyAddressActivity : BaseBindingActivity<ModifyAddressViewModel, Modify
             viewModel.save()
             onBackPressed()
         }
-        binding.subtitleText.setOnClickListener {
+        binding.tvAdd.setOnClickListener {
             JumpUtils.goPickupPoint(this@ModifyAddressActivity, 1, 110)
         }
         viewModel.onDataSetChange.observe(this@ModifyAddressActivity, EventObserver {
