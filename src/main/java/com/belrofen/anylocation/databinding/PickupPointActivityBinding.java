@@ -48,7 +48,7 @@ public abstract class PickupPointActivityBinding extends ViewDataBinding {
   public final AppCompatTextView numberText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView confirmText;
 
   /**
    * The subclass reads this in executeBindings and in the search text listener. Assign it only
@@ -63,7 +63,7 @@ public abstract class PickupPointActivityBinding extends ViewDataBinding {
   protected PickupPointActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout bottomLayout, AppCompatEditText searchEdit, ConstraintLayout searchLayout,
       MapView mapView, RecyclerView tipList, TitleViewBinding titleView,
-      AppCompatTextView hintText, AppCompatTextView numberText, AppCompatTextView subtitleText) {
+      AppCompatTextView hintText, AppCompatTextView numberText, AppCompatTextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.searchEdit = searchEdit;
@@ -73,7 +73,7 @@ public abstract class PickupPointActivityBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.hintText = hintText;
     this.numberText = numberText;
-    this.subtitleText = subtitleText;
+    this.confirmText = confirmText;
   }
 
   public abstract void setViewModel(@Nullable PickupPointViewModel viewModel);

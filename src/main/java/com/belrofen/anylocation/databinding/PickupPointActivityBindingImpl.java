@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the pickup screen to PickupPointViewModel: two-way search text, hint text and icon, the
- * tip list and its visibility, the subtitle, and the included title.
+ * tip list and its visibility, the button text, and the included title.
  */
 public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
 
@@ -16,7 +16,7 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Eleven slots: 0 root, 1 searchEdit, 2 tipList, 3 subtitleText, 4 hintText, 5 hintIcon, 6
+        // Eleven slots: 0 root, 1 searchEdit, 2 tipList, 3 confirmText, 4 hintText, 5 hintIcon, 6
         // the title include, 7 to 10 views reached only by id.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
@@ -102,7 +102,7 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
         this.tipList.setTag(null);
         setContainedBinding(this.titleView);
         this.hintText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.confirmText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -408,7 +408,7 @@ public class PickupPointActivityBindingImpl extends PickupPointActivityBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, viewModelSubtitleTextGetValue);
         }
         // The included title's bindings run last, on every pass.
         executeBindingsOn(titleView);

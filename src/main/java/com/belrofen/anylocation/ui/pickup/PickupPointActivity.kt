@@ -169,7 +169,7 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
         binding.tipList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.tipList.adapter = TipAdapter()
 
-        binding.subtitleText.setOnClickListener {
+        binding.confirmText.setOnClickListener {
             if (pickLocation != null) {
                 val result = Intent()
                 result.putExtra("pick_location", pickLocation!!)
