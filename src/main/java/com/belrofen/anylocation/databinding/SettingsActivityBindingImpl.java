@@ -77,7 +77,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.settings.SettingsViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,9 +161,9 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean vmCanReviewGetValue = null;
-        int boolean1VmReviewViewGone1 = 0;
+        int vmCanReviewViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmVipExpires = null;
-        java.lang.String tvIcpApptvIcpAppJavaLangStringEmpty = null;
+        java.lang.String vmIcpAppText = null;
         java.lang.String vmVipExpiresGetValue = null;
         com.belrofen.anylocation.ui.settings.SettingsViewModel vm = mVm;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmIcpApp = null;
@@ -201,7 +201,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm::canReview.getValue()) ? View.VISIBLE : View.GONE
-                boolean1VmReviewViewGone1 = ((vmCanReviewBoolean1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmCanReviewViewVISIBLEViewGONE = ((vmCanReviewBoolean1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -236,15 +236,15 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
                 }
 
 
-                tvIcpApptvIcpAppJavaLangStringEmpty = ("" + vmIcpAppGetValue) + "";
+                vmIcpAppText = ("" + vmIcpAppGetValue) + "";
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIcpApp, tvIcpApptvIcpAppJavaLangStringEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIcpApp, vmIcpAppText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.tvReview.setVisibility(boolean1VmReviewViewGone1);
+            this.tvReview.setVisibility(vmCanReviewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -50,9 +50,9 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
     @NonNull
     private final ConstraintLayout mShareLayout;
     @NonNull
-    private final AppCompatTextView mBoundAddress;
+    private final AppCompatTextView mBoundEndLabel;
     @NonNull
-    private final AppCompatTextView mBoundAddress1;
+    private final AppCompatTextView mBoundEndAddress;
     @NonNull
     private final AppCompatTextView mBoundName;
     @NonNull
@@ -92,24 +92,24 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
         this.rightImage.setTag(null);
         this.pinImage.setTag(null);
         this.closeImage.setTag(null);
-        this.rootContainer.setTag(null);
+        this.routeLayout.setTag(null);
         this.mMainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mMainLayout.setTag(null);
         this.mShareLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mShareLayout.setTag(null);
-        this.mBoundAddress = (androidx.appcompat.widget.AppCompatTextView) bindings[14];
-        this.mBoundAddress.setTag(null);
-        this.mBoundAddress1 = (androidx.appcompat.widget.AppCompatTextView) bindings[15];
-        this.mBoundAddress1.setTag(null);
+        this.mBoundEndLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[14];
+        this.mBoundEndLabel.setTag(null);
+        this.mBoundEndAddress = (androidx.appcompat.widget.AppCompatTextView) bindings[15];
+        this.mBoundEndAddress.setTag(null);
         this.mBoundName = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.mBoundName.setTag(null);
         this.mBoundTime = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.mBoundTime.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvRouteAction.setTag(null);
         this.addressText.setTag(null);
-        this.longitudeText.setTag(null);
-        this.countText.setTag(null);
-        this.statusText.setTag(null);
+        this.tvUseFriendLocation.setTag(null);
+        this.tvShareAddress.setTag(null);
+        this.tvShowMap.setTag(null);
         this.hintText.setTag(null);
         // Links the root view to this binding so lookups from the view find it.
         setRootTag(root);
@@ -143,7 +143,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 11 is the generated id of the viewModel variable
-            if (11 == variableId) {
+            if (com.belrofen.anylocation.BR.viewModel == variableId) {
                 setViewModel((com.belrofen.anylocation.ui.main.LocationViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
             mDirtyFlags |= 0x400L;
         }
         // Property id 11 matches the one checked in setVariable.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 
@@ -807,24 +807,24 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             this.rightImage.setVisibility(shownWhenSharingVisibility);
-            this.rootContainer.setVisibility(hiddenWhenSharingVisibility);
+            this.routeLayout.setVisibility(hiddenWhenSharingVisibility);
             this.mShareLayout.setVisibility(shownWhenSharingVisibility);
-            this.subtitleText.setVisibility(hiddenWhenSharingVisibility);
+            this.tvRouteAction.setVisibility(hiddenWhenSharingVisibility);
         }
         if ((dirtyFlags & 0xc70L) != 0) {
             this.pinImage.setVisibility(addressVisibility);
             this.mBoundTime.setVisibility(addressVisibility);
-            // countText shows my address or the friend address, chosen by meChecked, the same
+            // tvShareAddress shows my address or the friend address, chosen by meChecked, the same
             // choice that drives the visibilities above.
-            TextViewBindingAdapter.setText(this.countText, viewModelMeCheckedGetValueViewModelMyAddressGetValueViewFriendAddressGetValue);
-            this.statusText.setVisibility(addressVisibility);
+            TextViewBindingAdapter.setText(this.tvShareAddress, viewModelMeCheckedGetValueViewModelMyAddressGetValueViewFriendAddressGetValue);
+            this.tvShowMap.setVisibility(addressVisibility);
             this.hintText.setVisibility(addressVisibility);
         }
         if ((dirtyFlags & 0xc43L) != 0) {
-            TextViewBindingAdapter.setText(this.mBoundAddress, endLabelText);
+            TextViewBindingAdapter.setText(this.mBoundEndLabel, endLabelText);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextViewBindingAdapter.setText(this.mBoundAddress1, viewModelEndAddressGetValue);
+            TextViewBindingAdapter.setText(this.mBoundEndAddress, viewModelEndAddressGetValue);
         }
         if ((dirtyFlags & 0xe02L) != 0) {
             TextViewBindingAdapter.setText(this.mBoundName, viewModelBoundGetValueViewModelUsernameGetValueAdd);
@@ -837,7 +837,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
             TextViewBindingAdapter.setText(this.addressText, viewModelMyAddressGetValue);
         }
         if ((dirtyFlags & 0xc03L) != 0) {
-            this.longitudeText.setVisibility(routeVisibility);
+            this.tvUseFriendLocation.setVisibility(routeVisibility);
         }
     }
 }

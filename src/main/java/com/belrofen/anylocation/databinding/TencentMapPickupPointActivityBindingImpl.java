@@ -101,8 +101,8 @@ public class TencentMapPickupPointActivityBindingImpl extends TencentMapPickupPo
         // Marks titleView as a child binding, so its changes arrive through local field 0.
         setContainedBinding(this.titleView);
         this.addressText.setTag(null);
+        this.cityText.setTag(null);
         this.confirmText.setTag(null);
-        this.hintText.setTag(null);
         setRootTag(root);
         // Starts from a full rebind, so the first pass sets every view and attaches the text
         // watcher.
@@ -139,7 +139,7 @@ public class TencentMapPickupPointActivityBindingImpl extends TencentMapPickupPo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: variable id of viewModel
-        if (11 == variableId) {
+        if (com.belrofen.anylocation.BR.viewModel == variableId) {
             setViewModel((com.belrofen.anylocation.ui.pickup.TencentMapPickupPointViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class TencentMapPickupPointActivityBindingImpl extends TencentMapPickupPo
             // view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.belrofen.anylocation.BR.viewModel);
         super.requestRebind();
     }
 
@@ -438,11 +438,11 @@ public class TencentMapPickupPointActivityBindingImpl extends TencentMapPickupPo
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, viewModelCityGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, viewModelCityGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelOkTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, viewModelOkTextGetValue);
         }
         // The title runs its pending bindings last, on every pass.
         executeBindingsOn(titleView);
