@@ -16,6 +16,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.geocoder.GeocodeResult
@@ -117,7 +118,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
             // Only result code 1000 is treated as success. Any other code leaves the list
             // unchanged.
             inputTips.setInputtipsListener { tips, rCode ->
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // 结果转换
                     val addressList = ArrayList<Tip>()
                     for (tip in tips) {
@@ -188,7 +189,7 @@ class AMapPickupPointActivity : BaseBindingActivity<AMapPickupPointViewModel, Am
                 poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
                     override fun onPoiSearched(result: PoiResultV2?, rCode: Int) {
                         loadDialog.dismiss()
-                        if (rCode == 1000) {
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                             // Checking that the result's query equals this query ties the callback
                             // to this request. Only the first POI is marked.
                             if (result != null && query == result.query && !result.pois.isNullOrEmpty()) {
