@@ -3,6 +3,7 @@ package com.belrofen.anylocation.ui.login
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 
 import cn.wandersnail.widget.dialog.BaseDialog
 
@@ -18,8 +19,7 @@ class SelectLoginTypeDialog(
 ) : BaseDialog<SelectLoginTypeDialog>(activity, binding.root) {
 
     init {
-        // -1 and -2 equal the ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT constants.
-        setSize(-1, -2)
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setAnimation(com.belrofen.anylocation.R.style.DialogAnimFromBottom)
         setGravity(Gravity.BOTTOM)
 
