@@ -20,7 +20,7 @@ class SelectLoginTypeDialog(
 
     init {
         setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        setAnimation(com.belrofen.anylocation.R.style.DialogAnimFromBottom)
+        setAnimation(R.style.DialogAnimFromBottom)
         setGravity(Gravity.BOTTOM)
 
         // Cancel only dismisses and never calls onItemClick.
