@@ -170,8 +170,8 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                     // 请求建议
                     val param = SuggestionParam(it, viewModel.city.value!!)
                     tencentSearch.suggestion(param, object : HttpResponseListener<SuggestionResultObject> {
-                        override fun onSuccess(p0: Int, listData: SuggestionResultObject?) {
-                            listData?.data?.also { list ->
+                        override fun onSuccess(statusCode: Int, result: SuggestionResultObject?) {
+                            result?.data?.also { list ->
                                 viewModel.tipList.value = list
                                 // Stored under the query that started the request, even if the
                                 // text has changed by the time the reply arrives.
@@ -179,10 +179,10 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                             }
                         }
 
-                        override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
+                        override fun onFailure(statusCode: Int, message: String?, throwable: Throwable?) {
                             Logger.w(
                                 "TencentMapPickupPointActivity",
-                                "腾讯地图WebApi调用失败：$p1"
+                                "腾讯地图WebApi调用失败：$message"
                             )
                         }
                     })
@@ -199,17 +199,17 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                 loadDialog.setText("")
                 loadDialog.show()
                 tencentSearch.geo2address(Geo2AddressParam(latLng), object : HttpResponseListener<Geo2AddressResultObject> {
-                    override fun onSuccess(p0: Int, p1: Geo2AddressResultObject?) {
+                    override fun onSuccess(statusCode: Int, result: Geo2AddressResultObject?) {
                         // A null address is returned as an empty string by setResult.
-                        setResult(p1?.result?.address)
+                        setResult(result?.result?.address)
                     }
 
-                    override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
+                    override fun onFailure(statusCode: Int, message: String?, throwable: Throwable?) {
                         // 解析失败也同样返回，只是地址信息没了
                         setResult(null)
                         Logger.w(
                             "TencentMapPickupPointActivity",
-                            "腾讯地图WebApi调用失败：$p1"
+                            "腾讯地图WebApi调用失败：$message"
                         )
                     }
                 })
@@ -234,9 +234,9 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                 loadDialog.show()
                 tencentSearch.search(SearchParam().keyword(query).boundary(Region(viewModel.city.value!!)),
                     object : HttpResponseListener<SearchResultObject> {
-                        override fun onSuccess(p0: Int, p1: SearchResultObject?) {
+                        override fun onSuccess(statusCode: Int, result: SearchResultObject?) {
                             loadDialog.dismiss()
-                            p1?.data?.also {
+                            result?.data?.also {
                                 if (it.isNotEmpty()) {
                                     // Only the first search result is marked and cached.
                                     it[0].latLng?.also { latLng ->
@@ -247,16 +247,16 @@ class TencentMapPickupPointActivity : BaseBindingActivity<TencentMapPickupPointV
                             }
                         }
 
-                        override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
+                        override fun onFailure(statusCode: Int, message: String?, throwable: Throwable?) {
                             loadDialog.dismiss()
                             // These failure codes set the shared limited flag. Other failures are
                             // only logged.
-                            if (p0 == 120 || p0 == 121 || p0 == 199) {
+                            if (statusCode == 120 || statusCode == 121 || statusCode == 199) {
                                 limited = true
                             }
                             Logger.w(
                                 "TencentMapPickupPointActivity",
-                                "腾讯地图WebApi调用失败：$p1"
+                                "腾讯地图WebApi调用失败：$message"
                             )
                         }
                     })
