@@ -149,8 +149,8 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                             // When onFinish gets true, the flag and time are recorded and
                             // navigation proceeds at once. Otherwise the custom splash fragment
                             // runs first and navigation waits for it to finish.
-                            it.onFinish = { showCustom ->
-                                if (showCustom) {
+                            it.onFinish = { splashAdShown ->
+                                if (splashAdShown) {
                                     MyApplication.instance.enterSplashAdShown = true
                                     MyApplication.mmkv()
                                         .encode(
