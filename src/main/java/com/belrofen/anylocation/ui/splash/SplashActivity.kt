@@ -222,7 +222,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                     val verOnMarket = AppUtils.getAppInfo()!!.verOnMarket!!
                     val updateInfo = helper?.provider?.getUpdateInfo()
                     val changeLog = updateInfo?.newFeature ?: ""
-                    val onMarketInfo =
+                    val marketUpdateDialog =
                         if (updateInfo != null && updateInfo.versionCode == verOnMarket.version && changeLog.isNotBlank() && changeLog != "修复已知问题") {
                             MarketAppUpdateDialog(
                                 this,
@@ -237,7 +237,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                                 callback,
                             )
                         }
-                    onMarketInfo.show()
+                    marketUpdateDialog.show()
                 } else {
                     helper?.also { helper ->
                         helper.provider.getUpdateInfo()?.also {
