@@ -45,8 +45,7 @@ class ModifyAddressActivity : BaseBindingActivity<ModifyAddressViewModel, Modify
             if ((viewModel.locations.value?.size ?: 0) <= position) {
                 return
             }
-            val itemBinding = holder.itemBinding
-            itemBinding.mockLocation = viewModel.locations.value!![position]
+            holder.itemBinding.mockLocation = viewModel.locations.value!![position]
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressAdapterViewHolder {
@@ -82,10 +81,9 @@ class ModifyAddressActivity : BaseBindingActivity<ModifyAddressViewModel, Modify
             // A RESULT_OK reply is expected to carry a "pick_location" extra; without it this line
             // throws.
             val location = data!!.getParcelableExtra<PickLocation>("pick_location")!!
-            val d = MarkAddressDialog(this, { name ->
+            MarkAddressDialog(this, { name ->
                 viewModel.add(name, location)
-            })
-            d.show()
+            }).show()
         }
     }
 
