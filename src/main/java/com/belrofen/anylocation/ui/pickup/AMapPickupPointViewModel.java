@@ -35,11 +35,10 @@ public final class AMapPickupPointViewModel extends BaseViewModel {
         // as "".
         point = new MutableLiveData<>();
         okText = new MutableLiveData<>();
-        MutableLiveData<List<Tip>> data = new MutableLiveData<>();
+        tipList = new MutableLiveData<>();
         // tipList starts as an empty list, not null, so observers can iterate it before any search
         // returns. The other fields start with no value.
-        data.setValue(CollectionsKt.emptyList());
-        tipList = data;
+        tipList.setValue(CollectionsKt.emptyList());
         city = new MutableLiveData<>();
     }
 

@@ -35,15 +35,13 @@ public final class TencentMapPickupPointViewModel extends BaseViewModel {
 
     public TencentMapPickupPointViewModel() {
         searchAddress = new MutableLiveData<>();
-        MutableLiveData<String> data = new MutableLiveData<>();
+        point = new MutableLiveData<>();
         // An initial "" means observers get a value at once instead of null.
-        data.setValue("");
-        point = data;
+        point.setValue("");
         okText = new MutableLiveData<>();
-        MutableLiveData<List<SuggestionResultObject.SuggestionData>> listData = new MutableLiveData<>();
+        tipList = new MutableLiveData<>();
         // An empty list, not null, lets the suggestion list bind before any result arrives.
-        listData.setValue(CollectionsKt.emptyList());
-        tipList = listData;
+        tipList.setValue(CollectionsKt.emptyList());
         city = new MutableLiveData<>();
     }
 

@@ -18,17 +18,14 @@ public final class PrivacySettingsViewModel extends BaseViewModel {
     private final MutableLiveData<Boolean> canShowAd;
 
     public PrivacySettingsViewModel() {
-        MutableLiveData<Boolean> adsData = new MutableLiveData<>();
+        personalAdsEnabled = new MutableLiveData<>();
         // Defaults to true if the key was never written. The key must match wherever this setting
         // is saved.
-        boolean enabled = MyApplication.Companion.mmkv().decodeBool("personal_ads_enabled", true);
-        adsData.setValue(enabled);
-        personalAdsEnabled = adsData;
+        personalAdsEnabled.setValue(MyApplication.Companion.mmkv().decodeBool("personal_ads_enabled", true));
 
-        MutableLiveData<Boolean> canShowData = new MutableLiveData<>();
+        canShowAd = new MutableLiveData<>();
         // Read once at construction; later changes are not reflected unless this LiveData is set.
-        canShowData.setValue(MKMP.Companion.getInstance().canShowAd());
-        canShowAd = canShowData;
+        canShowAd.setValue(MKMP.Companion.getInstance().canShowAd());
     }
 
     @NotNull
