@@ -68,7 +68,7 @@ class SelectFrequencyDialog(activity: Activity) : BaseDialog<SelectFrequencyDial
     fun show(callback: (Int) -> Unit) {
         lv.setOnItemClickListener { _, _, position, _ ->
             dismiss()
-            callback(items[position]!!)
+            callback(items[position])
         }
         show()
     }

@@ -51,7 +51,7 @@ class AccountMgrViewModel : BaseViewModel() {
     }
     val canAuthPwdLoginDev = MutableLiveData<Boolean>().apply {
         // Null login data or a null flag counts as false.
-        value = AppUtils.getLoginRespData()?.canAuthPwdLoginDev?.let { it } == true
+        value = AppUtils.getLoginRespData()?.canAuthPwdLoginDev == true
     }
 
     fun authPwdLoginDev(request: PwdLoginAuthRequest) {
