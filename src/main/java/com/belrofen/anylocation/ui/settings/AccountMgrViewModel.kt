@@ -6,6 +6,7 @@ import cn.wandersnail.commons.util.ToastUtils
 import com.github.user.login.LoginUtil
 import com.belrofen.anylocation.utis.JumpUtils
 import galbedex.lib.MKMP
+import galbedex.lib.entity.LoginRespData
 import galbedex.lib.entity.PwdLoginAuthRequest
 import galbedex.lib.entity.PwdLoginAuthedDevInfo
 import galbedex.lib.net.callback.RespDataCallback
@@ -19,15 +20,15 @@ class AccountMgrViewModel : BaseViewModel() {
         // Codes 0 to 3 map to labels; null login data or any other code gives the unknown label.
         // The value is read once, when the model is built.
         value = when (AppUtils.getLoginRespData()?.loginType) {
-            0 -> {
+            LoginRespData.LOGIN_TYPE_USERNAME -> {
                 "密码登录"
             }
 
-            1 -> {
+            LoginRespData.LOGIN_TYPE_QQ -> {
                 "QQ授权"
             }
 
-            2 -> {
+            LoginRespData.LOGIN_TYPE_WEIXIN -> {
                 "微信授权"
             }
 
@@ -45,8 +46,8 @@ class AccountMgrViewModel : BaseViewModel() {
         val loginType = AppUtils.getLoginRespData()?.loginType
         // The password action is offered only for login types 1, 2 and 3, never for 0, null or
         // other codes.
-        value = loginType == 1
-                || loginType == 2
+        value = loginType == LoginRespData.LOGIN_TYPE_QQ
+                || loginType == LoginRespData.LOGIN_TYPE_WEIXIN
                 || loginType == 3
     }
     val canAuthPwdLoginDev = MutableLiveData<Boolean>().apply {
