@@ -65,7 +65,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         val dialog = LoadDialog(this)
         dialog.setText("登录中...")
         val respDataCallback = object : RespDataCallback<LoginResp> {
-            override fun onResponse(success: Boolean, code: Int, msg: String, t: LoginResp?) {
+            override fun onResponse(success: Boolean, code: Int, msg: String, data: LoginResp?) {
                 if (success) {
                     // The third-party profile is stored only after the server accepts the login,
                     // keyed by the user id current at that moment, so each account keeps its own
@@ -73,12 +73,12 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
                     authInfo?.let { MyApplication.mmkv().encode("3part_auth_info_${AppUtils.getUserId()}", MyApplication.gson.toJson(it)) }
                     // A username that fails the phone-number check sends the user to bind a phone,
                     // and this screen stays open underneath.
-                    if (AppUtils.isPhoneNumRight(t?.userInfo?.username, false)) {
+                    if (AppUtils.isPhoneNumRight(data?.userInfo?.username, false)) {
                         MKMP.getInstance().getMMKV().encode("auto_login", true)
                         // The result of this call is ignored: the main screen opens and this
                         // activity finishes whether or not it succeeds.
                         MKMP.getInstance().api().authCurrentDevPwdLogin(true, object : RespDataCallback<PwdLoginAuthedDevInfo> {
-                            override fun onResponse(success: Boolean, code: Int, msg: String, t: PwdLoginAuthedDevInfo?) {
+                            override fun onResponse(success: Boolean, code: Int, msg: String, data: PwdLoginAuthedDevInfo?) {
                                 dialog.dismiss()
                                 JumpUtils.goMain(this@LoginActivity)
                                 finish()
