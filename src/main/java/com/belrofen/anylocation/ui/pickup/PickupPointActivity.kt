@@ -152,12 +152,12 @@ class PickupPointActivity : BaseBindingActivity<PickupPointViewModel, PickupPoin
                     inputTips.setInputtipsListener { tips, rCode ->
                         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                             // Only tips with a non-empty address are kept.
-                            val ts = tips.filter { it.address?.isNotEmpty() == true }
+                            val addressTips = tips.filter { it.address?.isNotEmpty() == true }
                             // A reply arriving after the field was cleared is ignored, so old tips
                             // do not reappear. An empty filtered reply leaves the previous tips
                             // showing.
-                            if (ts.isNotEmpty() && !viewModel.inputText.value.isNullOrEmpty()) {
-                                viewModel.tips.value = ts
+                            if (addressTips.isNotEmpty() && !viewModel.inputText.value.isNullOrEmpty()) {
+                                viewModel.tips.value = addressTips
                             }
                         }
                     }
