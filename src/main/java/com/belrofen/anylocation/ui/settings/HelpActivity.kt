@@ -50,7 +50,7 @@ class HelpActivity : BaseSimpleBindingActivity<HelpActivityBinding>() {
             // The help folder must exist before the download writes into it.
             file.parentFile?.mkdirs()
             EasyHttp.singleDownloadWorkerBuilder().setFileInfo(url, file.absolutePath).setListener(object : DownloadListener<DownloadInfo> {
-                override fun onProgress(info: DownloadInfo, i: Int) {
+                override fun onProgress(info: DownloadInfo, progress: Int) {
 
                 }
 
