@@ -93,7 +93,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
         items.add(Item(R.drawable.ic_perm_mgr, "隐私设置"))
         // Falls back to the installed version code when there is no market version, which makes
         // the comparison below false.
-        val versionCode = AppUtils.getAppInfo()?.verOnMarket?.version ?: AppUtils.getVersionCode()
+        val marketVersionCode = AppUtils.getAppInfo()?.verOnMarket?.version ?: AppUtils.getVersionCode()
         // Outside debug mode, the official site entry needs a non-empty officialUrl.
         if (!debug && appInfo?.officialUrl.isNullOrEmpty()) {
             // The local `items` shadows the field, so `this.` is needed here. The field's contents
@@ -106,7 +106,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
         // Outside debug mode, the official site entry is hidden while in review or when the
         // installed build is newer than the market one. For example, installed 12 against market
         // 11 hides it.
-        if (!debug && (AppUtils.getAppConfig()?.inReview == true || AppUtils.getVersionCode() > versionCode)) {
+        if (!debug && (AppUtils.getAppConfig()?.inReview == true || AppUtils.getVersionCode() > marketVersionCode)) {
             this.items.clear()
             this.items.addAll(items)
             return
