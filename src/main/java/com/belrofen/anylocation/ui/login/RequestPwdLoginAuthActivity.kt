@@ -57,9 +57,9 @@ class RequestPwdLoginAuthActivity : BaseBindingActivity<RequestPwdLoginAuthViewM
             return
         }
         val logo = BitmapFactory.decodeResource(resources, R.drawable.logo)
-        // The logo is scaled to 18% of its own width, e.g. 500 px wide gives 90.
-        val size = (logo.width * 0.18).toInt()
-        val logoBmp = ImageUtils.toRoundCorner(logo, size)
+        // The corner radius is 18% of the logo's width, e.g. 500 px wide gives 90.
+        val cornerRadius = (logo.width * 0.18).toInt()
+        val logoBmp = ImageUtils.toRoundCorner(logo, cornerRadius)
         if (logoBmp == null) {
             ToastUtils.showShort("二维码生成失败")
             return
