@@ -132,10 +132,8 @@ object EasyAds {
     fun init(application: Application, mmkv: MMKV, config: EasyAdsConfig, data: EasyAdsData) {
         // Later calls return here once either flag is set. If canInit is false or the process is
         // skipped, no flag is set, so init can run again.
-        synchronized(this) {
-            if (initializing || initialized) {
-                return
-            }
+        if (initializing || initialized) {
+            return
         }
         this.mmkv = mmkv
         this.data = data
