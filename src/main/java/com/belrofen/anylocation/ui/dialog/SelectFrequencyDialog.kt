@@ -8,6 +8,7 @@ import android.widget.TextView
 import cn.wandersnail.commons.util.UiUtils
 import cn.wandersnail.widget.dialog.BaseDialog
 import cn.wandersnail.widget.listview.BaseListAdapter
+import cn.wandersnail.widget.listview.BaseViewHolder
 
 import com.belrofen.anylocation.R
 
@@ -37,8 +38,8 @@ class SelectFrequencyDialog(activity: Activity) : BaseDialog<SelectFrequencyDial
         setSize((UiUtils.getDisplayScreenWidth() * 0.8).toInt(), UiUtils.dp2px(440f))
         lv = view.findViewById(R.id.lv)
         lv.adapter = object : BaseListAdapter<Int>(activity, items) {
-            override fun createViewHolder(viewType: Int): cn.wandersnail.widget.listview.BaseViewHolder<Int> {
-                return object : cn.wandersnail.widget.listview.BaseViewHolder<Int> {
+            override fun createViewHolder(viewType: Int): BaseViewHolder<Int> {
+                return object : BaseViewHolder<Int> {
                     /**
                      * Set once in createView and reused by onBind for the same row.
                      */
